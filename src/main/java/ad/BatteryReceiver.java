@@ -1,0 +1,65 @@
+package ad;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.BatteryManager;
+
+import com.meldelor.admodule.someutils.Utils;
+
+/**
+ * Tracks the charger state from battery broadcasts. Before the first broadcast arrives, it queries
+ * BatteryManager instead.
+ */
+public final class BatteryReceiver extends BroadcastReceiver {
+
+    /**
+     * This flag is static, so one broadcast to any instance switches every instance over to its
+     * plugged field.
+     */
+    public static boolean initialized = false;
+
+    public boolean plugged;
+
+    public boolean usbPlugged = false;
+
+    public final boolean isCharging() {
+        // Until onReceive has run once, the answer comes from BatteryManager, where status 2 is
+        // charging and 5 is full.
+        if (!initialized) {
+            BatteryManager bm = (BatteryManager) Utils.appContext.getSystemService("batterymanager");
+            if (bm != null) {
+                int st = bm.getIntProperty(6);
+                int plug = bm.getIntProperty(2);
+                return st == 2 || st == 5 || plug == 2;
+            }
+            return false;
+        }
+        return this.plugged;
+    }
+
+    @Override // android.content.BroadcastReceiver
+    public final void onReceive(Context context, Intent intent) {
+        int plugged = intent.getIntExtra("plugged", -1);
+        int status = intent.getIntExtra("status", 0);
+        int level = intent.getIntExtra("level", 0);
+        initialized = true;
+        if (plugged == 2) {
+            this.usbPlugged = true;
+        } else {
+            this.usbPlugged = false;
+        }
+        // Plug types 1, 2 and 4 are AC, USB and wireless. Any other value, including the -1
+        // default, counts as unplugged.
+        if (plugged == 1 || plugged == 2 || plugged == 4) {
+            this.plugged = true;
+        } else {
+            this.plugged = false;
+        }
+        // A status of discharging or not-charging overrides the plug type and marks the device
+        // unplugged.
+        if (status != 1 && status != 2 && (status == 3 || status == 4)) {
+            this.plugged = false;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package ad;
+
+import android.text.TextUtils;
+
+import com.meldelor.admodule.control.manager.ControlManager;
+import com.meldelor.admodule.someutils.ThreadUtils;
+import com.umeng.commonsdk.listener.OnGetOaidListener;
+
+import device.HashUtils;
+import app.device.SpUtils;
+
+public final class OaidCallback implements OnGetOaidListener {
+    @Override // com.umeng.commonsdk.listener.OnGetOaidListener
+    public final void onGetOaid(String str) {
+        // The flag is marked ready even when no usable OAID came back, so init is never held up
+        // waiting.
+        ControlManager.readyFlags.put(1, Boolean.TRUE);
+        // An all-zero OAID means the id is unavailable.
+        if (!TextUtils.isEmpty(str) && !str.replace("-", "").startsWith("000000000")) {
+            ControlManager.oaid = str;
+            SpUtils.getInstance().putString("keyOriginId", str);
+            SpUtils.getInstance().markIdFrom();
+            String str2 = ControlManager.idMap.get(1);
+            if (TextUtils.isEmpty(ControlManager.oaidHash)) {
+                // An existing hash is kept. Only the first valid OAID sets it.
+                ControlManager.oaidHash = HashUtils.shortHash(str);
+            }
+        }
+        DelayedInitTask runnableObj = new DelayedInitTask();
+        // Init is always scheduled 100 ms later, with or without a valid OAID.
+        ThreadUtils.handler.postDelayed(runnableObj, 100L);
+    }
+}

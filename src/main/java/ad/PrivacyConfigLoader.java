@@ -1,0 +1,72 @@
+package ad;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.meldelor.admodule.control.manager.ControlManager;
+import com.meldelor.admodule.control.output.SzOutPrePrivacyConfig;
+import com.meldelor.admodule.outstatus.AppStatusProcessor;
+import com.meldelor.admodule.resp.base.AdBaseResponse;
+
+import app.net.Callback2;
+import app.device.EncryptedPrefs;
+
+/**
+ * Loads the pre-privacy config. A server response is preferred, and the encrypted local cache is
+ * the fallback.
+ */
+public final class PrivacyConfigLoader implements Callback2 {
+    @Override // app.net.Callback2
+    public final void onComplete() {
+        SzOutPrePrivacyConfig szOutPrePrivacyConfig;
+        EncryptedPrefs encryptedPrefs = EncryptedPrefs.getInstance(ControlManager.appContext);
+        String string = "";
+        try {
+            if (encryptedPrefs.prefs != null) {
+                string = encryptedPrefs.prefs.getString("keyPreConfig", "");
+            }
+        } catch (Exception unused) {
+            // A read failure is treated like an empty cache.
+            string = "";
+        }
+        // With an empty cache the stored config is left unchanged, but applyPreConfig still runs.
+        if (!TextUtils.isEmpty(string)) {
+            ControlManager.prePrivacyConfig = (SzOutPrePrivacyConfig) new Gson().fromJson(string, SzOutPrePrivacyConfig.class);
+            // Debug builds force sdk on and audit off after loading.
+            if (AppStatusProcessor.isDebug()) {
+                szOutPrePrivacyConfig = ControlManager.prePrivacyConfig;
+                szOutPrePrivacyConfig.sdk = true;
+                szOutPrePrivacyConfig.audit = false;
+            }
+        }
+        ControlManager.applyPreConfig();
+        // 2: config taken from the local cache
+        ControlManager.preConfigSource = 2;
+    }
+
+    @Override // app.net.Callback2
+    public final void onSuccess(Object obj) {
+        SzOutPrePrivacyConfig szOutPrePrivacyConfig;
+        AdBaseResponse adBaseResponse = (AdBaseResponse) obj;
+        if (adBaseResponse != null) {
+            ControlManager.prePrivacyConfig = (SzOutPrePrivacyConfig) adBaseResponse.data;
+            if (ControlManager.prePrivacyConfig != null) {
+                // The response is cached only when its data is non-null, so it can be reloaded
+                // later by onComplete.
+                EncryptedPrefs.getInstance(ControlManager.appContext).savePreConfig(new Gson().toJson(ControlManager.prePrivacyConfig));
+            }
+            // Debug builds also turn off both splash flags. Note that a null data value would fail
+            // here.
+            if (AppStatusProcessor.isDebug()) {
+                szOutPrePrivacyConfig = ControlManager.prePrivacyConfig;
+                szOutPrePrivacyConfig.sdk = true;
+                szOutPrePrivacyConfig.audit = false;
+                szOutPrePrivacyConfig.singleSplash = false;
+                szOutPrePrivacyConfig.singleHotSplash = false;
+            }
+            ControlManager.applyPreConfig();
+            // 1: config taken from the server response
+            ControlManager.preConfigSource = 1;
+        }
+    }
+}

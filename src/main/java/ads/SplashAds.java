@@ -1,0 +1,225 @@
+package ads;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.CSJAdError;
+import com.bytedance.sdk.openadsdk.CSJSplashAd;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.meldelor.admodule.GmAdManager;
+import com.meldelor.admodule.bean.AdConfigInfo;
+import com.meldelor.admodule.bean.RequestAdEntity;
+import com.meldelor.admodule.control.manager.ControlManager;
+import com.meldelor.admodule.outstatus.AppStatusProcessor;
+
+import callback.AdLoadListener;
+import policy.PolicyState;
+import policy2.ViewUtils;
+
+/**
+ * Holds one splash ad in static state. loading and showing keep a second load or show from
+ * starting.
+ */
+public final class SplashAds
+{
+    public static boolean loading;
+
+    public static boolean showing;
+
+    public static CSJSplashAd splashAd;
+
+    /**
+     * Returns the assigned value.
+     */
+    public static boolean setShowing(boolean flag)
+    {
+        return showing = flag;
+    }
+
+    /**
+     * loadAdType 0 selects the "1" ids; any other value selects the "2" ids. PolicyState.agreed
+     * picks hot over cold. Early exits need a non-null listener.
+     */
+    public static void loadSplashAd(final int loadAdType, final Activity activity, final ViewGroup container, final AdLoadListener listener)
+    {
+        if (activity == null || container == null) {
+            listener.onJustEnd(false);
+            return;
+        }
+        if (!GmAdManager.isAdSdkReady() || loading || showing) {
+            listener.onJustEnd(false);
+            return;
+        }
+        // An ad that is already loaded and ready is shown without a new request.
+        if (isSplashReady()) {
+            showSplashAd(container, listener);
+            return;
+        }
+
+        String adId = "";
+        final AdConfigInfo configInfo = ControlManager.getAdConfig();
+        // A blank remote id in any branch falls back to the shared splashAdId.
+        if (loadAdType == 0){
+            if (PolicyState.agreed) {
+                AppStatusProcessor.isDebug();
+                if (configInfo != null && !TextUtils.isEmpty(configInfo.splashHotStart1Id.trim())) {
+                    adId = configInfo.splashHotStart1Id;
+                } else {
+                    adId = AppStatusProcessor.getAppParam().splashAdId;
+                }
+            } else {
+                AppStatusProcessor.isDebug();
+                if (configInfo != null && !TextUtils.isEmpty(configInfo.splashColdStart1Id.trim())) {
+                    adId = configInfo.splashColdStart1Id;
+                } else {
+                    adId = AppStatusProcessor.getAppParam().splashAdId;
+                }
+            }
+        } else {
+            if (PolicyState.agreed) {
+                AppStatusProcessor.isDebug();
+                if (configInfo != null && !TextUtils.isEmpty(configInfo.splashHotStart2Id.trim())) {
+                    adId = configInfo.splashHotStart2Id;
+                } else {
+                    adId = AppStatusProcessor.getAppParam().splashAdId;
+                }
+            } else {
+                AppStatusProcessor.isDebug();
+                if (configInfo != null && !TextUtils.isEmpty(configInfo.splashColdStart2Id.trim())) {
+                    adId = configInfo.splashColdStart2Id;
+                } else {
+                    adId = AppStatusProcessor.getAppParam().splashAdId;
+                }
+            }
+        }
+
+        AppStatusProcessor.isDebug();
+        GmAdManager.enterRequestAdQueue(new RequestAdEntity(0));
+        // The requested image size is the full display, in pixels.
+        AdSlot adSlot = new AdSlot.Builder()
+                .setCodeId(adId)
+                .setImageAcceptedSize(activity.getApplicationContext().getResources().getDisplayMetrics().widthPixels,
+                        activity.getApplicationContext().getResources().getDisplayMetrics().heightPixels)
+                .build();
+
+        TTAdNative tTAdNative = GmAdManager.get().createAdNative(activity);
+        // The load gives up after 3500 ms.
+        int timeoutMs = 3500;
+        // Reset before the request, so isSplashReady stays false until the new ad arrives.
+        loading = true;
+        showing = false;
+        splashAd = null;
+        tTAdNative.loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener()
+        {
+            @Override
+            public void onSplashRenderSuccess(CSJSplashAd ad)
+            {
+            }
+
+            @Override
+            public void onSplashLoadSuccess(CSJSplashAd ad)
+            {
+                splashAd = ad;
+                loading = false;
+                // If the activity is gone, the ad stays in splashAd and the next loadSplashAd call
+                // shows it. onAdLoadEnd(true) is reported either way.
+                if (activity != null && !activity.isDestroyed()) {
+                    showSplashAd(container, listener);
+                }
+                if (listener != null) {
+                    listener.onAdLoadEnd(true);
+                }
+                AppStatusProcessor.isDebug();
+            }
+
+            // Render failure calls no listener method.
+            @Override
+            public void onSplashRenderFail(CSJSplashAd ad, CSJAdError error)
+            {
+                error.getCode();
+                error.getMsg();
+                AppStatusProcessor.isDebug();
+            }
+
+            @Override
+            public void onSplashLoadFail(CSJAdError error)
+            {
+                // Cleared so a later call can retry.
+                loading = false;
+                if (listener != null) {
+                    listener.onAdLoadEnd(false);
+                }
+                error.getCode();
+                error.getMsg();
+                AppStatusProcessor.isDebug();
+            }
+        }, timeoutMs);
+    }
+
+    /**
+     * Ready only when the ad and its mediation manager exist and the manager says ready.
+     */
+    public static boolean isSplashReady()
+    {
+        if (splashAd == null) return false;
+        if (splashAd.getMediationManager() == null) return false;
+        return splashAd.getMediationManager().isReady();
+    }
+
+    public static void showSplashAd(final ViewGroup container, final AdLoadListener listener)
+    {
+        if (!isSplashReady()) {
+            if (listener != null) {
+                listener.onJustEnd(false);
+            }
+            return;
+        }
+        // Set before attaching the view, so loadSplashAd refuses calls during display. Only close
+        // clears it.
+        setShowing(true);
+        splashAd.setSplashAdListener(new CSJSplashAd.SplashAdListener()
+        {
+            @Override
+            public void onSplashAdShow(CSJSplashAd csjSplashAd)
+            {
+                if (listener != null){
+                    listener.onAdShow(SplashAds.splashAd != null && SplashAds.splashAd.getMediationManager() != null ? SplashAds.splashAd.getMediationManager().getShowEcpm().getEcpm() : "");
+                }
+                SplashAds.setShowing(true);
+                AppStatusProcessor.isDebug();
+            }
+
+            @Override
+            public void onSplashAdClose(CSJSplashAd csjSplashAd, int i)
+            {
+                // Hides the container, reports the end, then destroys and drops the ad so the next
+                // call loads a new one.
+                SplashAds.setShowing(false);
+                container.setVisibility(View.GONE);
+                if (listener != null){
+                    listener.onJustEnd(true);
+                }
+                if (splashAd != null) {
+                    splashAd.getMediationManager().destroy();
+                    splashAd = null;
+                }
+            }
+
+            @Override
+            public void onSplashAdClick(CSJSplashAd csjSplashAd)
+            {
+            }
+        });
+        if(container.getVisibility() != View.VISIBLE){
+            container.setVisibility(View.VISIBLE);
+        }
+        View splashView = splashAd.getSplashView();
+        // A View that still has a parent cannot be added again, so it is detached first.
+        ViewUtils.removeFromParent(splashView);
+        container.removeAllViews();
+        container.addView(splashView);
+    }
+}

@@ -1,0 +1,20 @@
+package com.meldelor.admodule.activity;
+
+import com.meldelor.admodule.apiprocessor.listener.IOutDataCallback;
+import com.meldelor.admodule.apiprocessor.listener.IOutRewardCallback;
+
+/**
+ * Forwards the end of the reward ad to the caller's onEnd. A null callback is allowed and ignored.
+ */
+public final class RewardAdCallback implements IOutRewardCallback {
+    public final IOutDataCallback callback;
+    public RewardAdCallback(IOutDataCallback callback) {
+        this.callback = callback;
+    }
+    @Override
+    public final void onRewardEnd() {
+        if (callback != null) {
+            callback.onEnd();
+        }
+    }
+}

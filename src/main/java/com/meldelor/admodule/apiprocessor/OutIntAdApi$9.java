@@ -1,0 +1,13 @@
+package com.meldelor.admodule.apiprocessor;
+
+import callback.AdLoadListener;
+
+import com.meldelor.admodule.bean.AdReportInfo;
+import com.meldelor.admodule.control.manager.ControlManager;
+
+class OutIntAdApi$9 extends AdLoadListener {
+    @Override
+    public void onAdShow(String adCode) {
+        ControlManager.reportAdShow("ad_show_int_2", new AdReportInfo(adCode, null));
+    }
+}

@@ -1,0 +1,8 @@
+package com.meldelor.admodule.someutils;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.SOURCE)
+public @interface PermissionConstants$PermissionGroup {
+}

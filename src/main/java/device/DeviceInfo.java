@@ -1,0 +1,132 @@
+package device;
+
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Build;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+
+import com.meldelor.admodule.outstatus.AppStatusProcessor;
+import com.meldelor.admodule.someutils.Utils;
+
+import java.io.File;
+import java.lang.reflect.Method;
+
+import ad.BatteryReceiver;
+import app.device.DeviceUtils;
+import app.device.SpUtils;
+
+public final class DeviceInfo {
+
+    public static BatteryReceiver batteryReceiver;
+
+    /**
+     * Double-checked lazy load. A stored id is used first, and otherwise a new one is generated.
+     */
+    public static String getUserId() {
+        String obj;
+        if (DeviceUtils.userId == null) {
+            synchronized (DeviceUtils.class) {
+                if (DeviceUtils.userId == null) {
+                    String string = SpUtils.getInstance().sharedPrefs.getString("KEY_USER_ID", null);
+                    if (!TextUtils.isEmpty(string)) {
+                        DeviceUtils.userId = string;
+                        obj = DeviceUtils.userId;
+                    } else {
+                        // generateUserId produces the id when the stored value is empty.
+                        obj = DeviceUtils.generateUserId();
+                    }
+                } else {
+                    return DeviceUtils.userId;
+                }
+            }
+            return obj;
+        }
+        return DeviceUtils.userId;
+    }
+
+    public static boolean hasAccelerometer() {
+        SensorManager sensorManager = (SensorManager) Utils.appContext.getSystemService("sensor");
+        if (sensorManager != null) {
+            // Type -1 lists every sensor, and type 1 is the accelerometer.
+            for (Sensor sensor : sensorManager.getSensorList(-1)) {
+                if (sensor.getType() == 1) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public static boolean isExcludedChannel() {
+        // The comparison is case-insensitive on the channel name.
+        return AppStatusProcessor.getChannel().toLowerCase().equals("gremore--no");
+    }
+
+    public static boolean isRooted() {
+        // The device counts as rooted if a file named su exists in any of these directories.
+        for (String str : new String[]{"/system/bin/", "/system/xbin/", "/sbin/", "/system/sd/xbin/", "/system/bin/failsafe/", "/data/local/xbin/", "/data/local/bin/", "/data/local/", "/system/sbin/", "/usr/bin/", "/vendor/bin/"}) {
+            if (new File(str + "su").exists()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean isSimReady() {
+        // Starts true, so a device with zero phone slots reports ready.
+        boolean z = true;
+        try {
+            TelephonyManager telephonyManager = (TelephonyManager) Utils.appContext.getSystemService("phone");
+            if (telephonyManager == null) {
+                // Without telephony service, the device is treated as ready.
+                return true;
+            }
+            if (Build.VERSION.SDK_INT >= 26) {
+                int phoneCount = telephonyManager.getPhoneCount();
+                int i = 0;
+                while (true) {
+                    if (i >= phoneCount) {
+                        break;
+                    }
+                    int simState = telephonyManager.getSimState(i);
+                    // States 0 (unknown) and 1 (absent) keep the result true. Any other state in
+                    // any slot makes it false.
+                    if (simState != 1 && simState != 0) {
+                        z = false;
+                        break;
+                    }
+                    i++;
+                }
+                return z;
+            }
+            int phoneCount2 = telephonyManager.getPhoneCount();
+            int i2 = 0;
+            while (true) {
+                if (i2 >= phoneCount2) {
+                    break;
+                }
+                int simState2;
+                try {
+                    // getSimState(int) is looked up by reflection below API 26.
+                    Method getSimState = TelephonyManager.class.getMethod("getSimState", Integer.TYPE);
+                    simState2 = ((Integer) getSimState.invoke(telephonyManager, Integer.valueOf(i2))).intValue();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    // A reflection failure counts as unknown and does not change the result.
+                    simState2 = 0;
+                }
+                if (simState2 != 1 && simState2 != 0) {
+                    z = false;
+                    break;
+                }
+                i2++;
+            }
+            return z;
+        } catch (Exception e2) {
+            e2.printStackTrace();
+            // Any other error also returns true.
+            return true;
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package ms.bz.bd.c.Pgl;
+
+final class m_2 extends pbly.pgla{@Override public final Object xj(long id,String name,Object payload)throws Throwable{l1 pi=l1.xj(pblv.xj().hf());return pi.kd();}}

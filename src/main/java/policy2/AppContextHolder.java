@@ -1,0 +1,11 @@
+package policy2;
+
+import android.app.Application;
+
+/**
+ * Static holder for the Application; null until assigned.
+ */
+public final class AppContextHolder
+{
+    public static Application application;
+}
