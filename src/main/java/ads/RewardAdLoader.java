@@ -28,7 +28,7 @@ public final class RewardAdLoader
      * Early exits call the listener without a null check, so it must be non-null here; the SDK
      * callbacks below accept a null listener.
      */
-    public static void loadRewardVideo(Activity activity, final AdLoadListener listener)
+    public static void load(Activity activity, final AdLoadListener listener)
     {
         if (activity == null) {
             listener.onJustEnd(false);

@@ -18,11 +18,11 @@ public final class SpUtils {
 
         // a name made only of whitespace falls back to the default file
         for (int i = 0; ; i++) {
-            if (i >= 11) {
+            if (i >= spName.length()) {
                 spName = "spUtils";
                 break;
             }
-            if (!Character.isWhitespace("".charAt(i))) {
+            if (!Character.isWhitespace(spName.charAt(i))) {
                 break;
             }
         }

@@ -2,5 +2,5 @@ package app.net;
 
 public interface Callback2<T> {
     void onComplete();
-    void onResult(T t);
+    void onSuccess(T t);
 }

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -27,24 +28,32 @@ import java.time.Duration;
 
 /**
  * The start command, not a test (its name matches no test pattern, so `mvn test` skips it):
- * `mvn -q test -Dtest=LaunchApp [-Dapp.seconds=8]` starts the manifest's launcher activity as Android would,
- * runs the main looper for app.seconds of app time (following the activities it starts), prints what the
- * screen shows and writes target/app-run/screen.png.
+ * `mvn -q test -Dtest=LaunchApp [-Dapp.seconds=8] [-Dapp.tap=btn_agree,ivCalendar]` starts the manifest's
+ * launcher activity as Android would, runs the main looper for app.seconds of app time in 100 ms frames
+ * (following the activities it starts), taps the views named in app.tap one after another (2 s apart), prints
+ * what the screen shows and writes target/app-run/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchApp {
 
+    private Activity activity;
+
     @Test
     public void launch() throws Exception {
+        ShadowChoreographer.setPaused(true);
         Context app = RuntimeEnvironment.getApplication();
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity activity = start(intent);
-        long steps = Long.getLong("app.seconds", 8) * 10;
-        for (long i = 0; i < steps; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) activity = start(next);
+        activity = start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        run(Long.getLong("app.seconds", 8) * 10);
+        for (String name : System.getProperty("app.tap", "").split(",")) {
+            if (name.isEmpty()) continue;
+            int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+            Dialog open = ShadowDialog.getLatestDialog();
+            View target = open != null && open.isShowing() ? open.findViewById(id) : null;
+            if (target == null) target = activity.findViewById(id);
+            System.out.println("[app] tap " + name + (target == null ? " (not on screen)" : ""));
+            if (target != null) target.performClick();
+            run(20);
         }
         System.out.println("[app] activity " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
         View decor = activity.getWindow().getDecorView();
@@ -71,6 +80,14 @@ public class LaunchApp {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("[app] screenshot " + out.getAbsolutePath());
+    }
+
+    private void run(long frames) throws ClassNotFoundException {
+        for (long i = 0; i < frames; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) activity = start(next);
+        }
     }
 
     private static Activity start(Intent intent) throws ClassNotFoundException {

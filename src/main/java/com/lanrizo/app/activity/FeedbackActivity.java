@@ -90,8 +90,10 @@ public class FeedbackActivity extends BaseAdActivity {
         );
 
         // 构造请求
+        // The system property feedback.url, when set, points the post at another server (such as
+        // stubs/server/FeedbackServer); otherwise the service's own address is used.
         Request request = new Request.Builder()
-                .url("https://api.feedback-service.example/api/bus/addFeedback")
+                .url(System.getProperty("feedback.url", "https://api.feedback-service.example/api/bus/addFeedback"))
                 .post(body)
                 .build();
 

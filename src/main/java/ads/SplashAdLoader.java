@@ -17,19 +17,26 @@ import com.meldelor.admodule.outstatus.AppStatusProcessor;
 
 import callback.AdLoadListener;
 import policy.PolicyState;
-import policy2.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Holds one splash ad in static state. loading and showing keep a second load or show from
  * starting.
  */
-public final class SplashAds
+public final class SplashAdLoader
 {
     public static boolean loading;
 
     public static boolean showing;
 
     public static CSJSplashAd splashAd;
+
+    /**
+     * Splash cycle flags read by OutSplashAdApi and cleared by its resetAdFlag.
+     */
+    public static boolean controlSkipped;
+
+    public static boolean splashFlag;
 
     /**
      * Returns the assigned value.
@@ -43,7 +50,7 @@ public final class SplashAds
      * loadAdType 0 selects the "1" ids; any other value selects the "2" ids. PolicyState.agreed
      * picks hot over cold. Early exits need a non-null listener.
      */
-    public static void loadSplashAd(final int loadAdType, final Activity activity, final ViewGroup container, final AdLoadListener listener)
+    public static void loadSplash(final int loadAdType, final Activity activity, final ViewGroup container, final AdLoadListener listener)
     {
         if (activity == null || container == null) {
             listener.onJustEnd(false);
@@ -124,7 +131,7 @@ public final class SplashAds
             {
                 splashAd = ad;
                 loading = false;
-                // If the activity is gone, the ad stays in splashAd and the next loadSplashAd call
+                // If the activity is gone, the ad stays in splashAd and the next loadSplash call
                 // shows it. onAdLoadEnd(true) is reported either way.
                 if (activity != null && !activity.isDestroyed()) {
                     showSplashAd(container, listener);
@@ -177,7 +184,7 @@ public final class SplashAds
             }
             return;
         }
-        // Set before attaching the view, so loadSplashAd refuses calls during display. Only close
+        // Set before attaching the view, so loadSplash refuses calls during display. Only close
         // clears it.
         setShowing(true);
         splashAd.setSplashAdListener(new CSJSplashAd.SplashAdListener()
@@ -186,9 +193,9 @@ public final class SplashAds
             public void onSplashAdShow(CSJSplashAd csjSplashAd)
             {
                 if (listener != null){
-                    listener.onAdShow(SplashAds.splashAd != null && SplashAds.splashAd.getMediationManager() != null ? SplashAds.splashAd.getMediationManager().getShowEcpm().getEcpm() : "");
+                    listener.onAdShow(SplashAdLoader.splashAd != null && SplashAdLoader.splashAd.getMediationManager() != null ? SplashAdLoader.splashAd.getMediationManager().getShowEcpm().getEcpm() : "");
                 }
-                SplashAds.setShowing(true);
+                SplashAdLoader.setShowing(true);
                 AppStatusProcessor.isDebug();
             }
 
@@ -197,7 +204,7 @@ public final class SplashAds
             {
                 // Hides the container, reports the end, then destroys and drops the ad so the next
                 // call loads a new one.
-                SplashAds.setShowing(false);
+                SplashAdLoader.setShowing(false);
                 container.setVisibility(View.GONE);
                 if (listener != null){
                     listener.onJustEnd(true);

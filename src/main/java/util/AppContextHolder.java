@@ -1,4 +1,4 @@
-package policy2;
+package util;
 
 import android.app.Application;
 

@@ -1,0 +1,115 @@
+package com.lanrizo.app.view;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
+import com.lanrizo.app.R;
+import com.lanrizo.app.databinding.DialogBottomSearchBinding;
+import com.lanrizo.app.db.TodoDao;
+import com.lanrizo.app.db.TodoEntity;
+import com.lanrizo.app.utils.DeviceUtil;
+import com.lanrizo.app.utils.EditTextUtils;
+
+/**
+ * Search: the top-level to-dos, done or not, whose title, description or sub-to-do name holds
+ * the typed word (every one while the box is empty), filtered by category and a picked date,
+ * sorted by date.
+ */
+public class SearchDialog extends DialogFragment {
+
+    private final TodoDao todoDao;
+
+    private DialogBottomSearchBinding binding;
+    private final SearchAdapter adapter = new SearchAdapter();
+    private String keyword = "";
+    private String categoryName = null;
+    private String createTime = null;
+    private boolean isESC = true;
+
+    public SearchDialog(TodoDao todoDao) {
+        this.todoDao = todoDao;
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DialogBottomSearchBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding.mRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.mRecyclerView.setAdapter(adapter);
+        binding.ivClose.setOnClickListener(v -> dismiss());
+
+        EditTextUtils.addTextChangedListener(binding.etSearch, text -> {
+            keyword = text.trim();
+            load();
+        });
+        binding.tvTitleCategory.setOnClickListener(v -> BottomListDialog.showCategoryPop(requireContext(), v, name -> {
+            categoryName = name;
+            binding.tvTitleCategory.setText(name == null ? "全部清单" : name);
+            load();
+        }));
+        // A tap picks a date in the calendar dialog; with a date set, a tap clears it.
+        binding.tvTitleCreateDate.setOnClickListener(v -> {
+            if (createTime != null) {
+                createTime = null;
+                binding.tvTitleCreateDate.setText("全部日期");
+                load();
+                return;
+            }
+            DeviceUtil.showCalendarDialog(requireContext(), (y, m, d) -> {
+                createTime = DeviceUtil.formatDate(y, m, d);
+                binding.tvTitleCreateDate.setText(DeviceUtil.formatMonthDateWithSlash(m, d));
+                load();
+            });
+        });
+        binding.tvTitleSort.setOnClickListener(v -> BottomListDialog.showSortPop(requireContext(), v, esc -> {
+            isESC = esc;
+            binding.tvTitleSort.setText(esc ? "升序" : "降序");
+            load();
+        }));
+        load();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        BottomListDialog.showAtBottom(getDialog() == null ? null : getDialog().getWindow());
+    }
+
+    private void load() {
+        adapter.submitList(DeviceUtil.queryList(todoDao, keyword, categoryName, createTime, -1, isESC));
+    }
+
+    static class SearchAdapter extends BaseQuickAdapter<TodoEntity, QuickViewHolder> {
+        @Override
+        protected QuickViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+            return new QuickViewHolder(R.layout.item_dialog_search, parent);
+        }
+
+        @Override
+        protected void onBindViewHolder(QuickViewHolder holder, int position, TodoEntity item) {
+            if (item == null) {
+                return;
+            }
+            holder.getView(R.id.ivNum).setBackground(DeviceUtil.getCircleDrawable(item.categoryColor));
+            holder.setText(R.id.tvNum, String.valueOf(position + 1));
+            holder.setText(R.id.tvName, item.title);
+            holder.setText(R.id.tvTime, TextUtils.isEmpty(item.createTime) ? "没有日期" : DeviceUtil.formatDateCN(item.createTime));
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.lanrizo.app.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanrizo.app.MyApplication;
+import com.lanrizo.app.R;
+import com.lanrizo.app.db.TodoDao;
+import com.lanrizo.app.db.TodoEntity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CalendarDetailActivityTest {
+
+    private CalendarDetailActivity activity;
+
+    @Test
+    public void showsTheDaysTodosAndStepsDayByDayAcrossTheYearEnd() {
+        TodoDao dao = MyApplication.getDatabase().todoDao();
+        int parent = (int) dao.insertTodo(todo("写年终总结", "20261231", 0, 0));
+        dao.insertTodo(todo("初稿", "20261231", parent, 1));
+        dao.insertTodo(todo("定稿", "20261231", parent, 0));
+        dao.insertTodo(todo("新年计划", "20270101", 0, 0));
+
+        // The extras CalendarFragment puts on a tap: year, 1-based month, day.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CalendarDetailActivity.class)
+                .putExtra("year", 2026).putExtra("month", 12).putExtra("day", 31);
+        activity = Robolectric.buildActivity(CalendarDetailActivity.class, intent).setup().get();
+        idle();
+        assertEquals("12月31日", text(R.id.tvTitle));
+        RecyclerView list = activity.findViewById(R.id.mRecyclerView);
+        assertEquals(1, list.getChildCount());
+        assertEquals("写年终总结", ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+        assertEquals("1/2", ((TextView) list.getChildAt(0).findViewById(R.id.tvSubCount)).getText().toString());
+
+        activity.findViewById(R.id.ivNext).performClick();
+        idle();
+        assertEquals("01月01日", text(R.id.tvTitle));
+        assertEquals(1, list.getChildCount());
+        assertEquals("新年计划", ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+
+        activity.findViewById(R.id.ivPre).performClick();
+        activity.findViewById(R.id.ivPre).performClick();
+        idle();
+        assertEquals("12月30日", text(R.id.tvTitle));
+        assertEquals(0, list.getChildCount());
+    }
+
+    private static TodoEntity todo(String title, String date, int parentId, int status) {
+        TodoEntity t = new TodoEntity();
+        t.title = title;
+        t.subTodoName = title;
+        t.description = "";
+        t.createTime = date;
+        t.categoryName = "未分类";
+        t.parentId = parentId;
+        t.status = status;
+        return t;
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

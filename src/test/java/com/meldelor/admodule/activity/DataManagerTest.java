@@ -1,0 +1,128 @@
+package com.meldelor.admodule.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+
+import com.meldelor.admodule.AdTestSupport;
+import com.meldelor.admodule.apiprocessor.listener.IOutDataCallback;
+import com.meldelor.admodule.control.manager.ControlManager;
+import com.meldelor.admodule.outstatus.AppStatusProcessor;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class DataManagerTest {
+
+    private Activity activity;
+    private int ends;
+    private final IOutDataCallback callback = () -> ends++;
+
+    @Before
+    public void setUp() {
+        AdTestSupport.reset();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private void configAndSdk(String type, String num) {
+        AdTestSupport.giveConfigAndStartSdk("[{name:'function_btn',type:'" + type + "',num:'" + num + "'},"
+                + "{name:'off',type:'0',num:'1'}]", activity);
+    }
+
+    /** Waits for the next full-screen ad, checks onEnd has not come yet, and closes the ad. */
+    private Dialog showsAndClose() {
+        idle();
+        Dialog ad = AdTestSupport.showingAd();
+        assertNotNull("an ad shows", ad);
+        assertEquals(0, ends);
+        AdTestSupport.closeAd(ad);
+        idle();
+        return ad;
+    }
+
+    @Test
+    public void withoutConfigEveryNameEndsAtOnce() {
+        DataManager.processName(activity, "function_btn", callback);
+        assertEquals(1, ends);
+        assertNull(AdTestSupport.showingAd());
+    }
+
+    @Test
+    public void typeZeroEndsAtOnce() {
+        configAndSdk("1", "1");
+        DataManager.processName(activity, "off", callback);
+        assertEquals(1, ends);
+        idle();
+        assertNull(AdTestSupport.showingAd());
+    }
+
+    @Test
+    public void oneInterstitialThenEnd() {
+        configAndSdk("1", "1");
+        DataManager.processName(activity, "function_btn", callback);
+        showsAndClose();
+        assertEquals(1, ends);
+        assertNull(AdTestSupport.showingAd());
+    }
+
+    @Test
+    public void twoInterstitialsThenEnd() {
+        configAndSdk("1", "2");
+        DataManager.processName(activity, "function_btn", callback);
+        Dialog first = showsAndClose();
+        Dialog second = showsAndClose();
+        assertNotSame(first, second);
+        assertEquals(1, ends);
+    }
+
+    @Test
+    public void rewardThenEnd() {
+        configAndSdk("3", "1");
+        DataManager.processName(activity, "function_btn", callback);
+        assertEquals("加载中，请稍后...", ShadowToast.getTextOfLatestToast());
+        showsAndClose();
+        assertEquals(1, ends);
+        assertNull(AdTestSupport.showingAd());
+    }
+
+    @Test
+    public void twoRewardsThenEnd() {
+        configAndSdk("3", "2");
+        DataManager.processName(activity, "function_btn", callback);
+        Dialog first = showsAndClose();
+        Dialog second = showsAndClose();
+        assertNotSame(first, second);
+        assertEquals(1, ends);
+    }
+
+    @Test
+    public void emptyCodeIdFailsTheLoadAndEnds() {
+        configAndSdk("1", "1");
+        ControlManager.riskResult.adConfigInfo.int1Id = "";
+        ControlManager.riskResult.adConfigInfo.int2Id = "";
+        ControlManager.riskResult.adConfigInfo.int3Id = "";
+        assertEquals("", AppStatusProcessor.getAppParam().interstitialAdId);
+
+        DataManager.processName(activity, "function_btn", callback);
+        idle();
+        assertNull(AdTestSupport.showingAd());
+        assertEquals(1, ends);
+    }
+}
