@@ -317,7 +317,7 @@ public class HomeFragment extends BaseAdFragment {
         int day = selectedCalendar.getDay();
         binding.tvYearMonth.setText(String.format(Locale.CHINA, "%d年%02d月", year, month));
         List<TodoEntity> todoAllList;
-        if (isShowFinishTodo == 1) {
+        if (isShowFinishTodo == 1 || isShowFinish) {
             todoAllList = todoDao.getTodoAll(DeviceUtil.formatDate(year, month, day), 0);
         } else {
             todoAllList = todoDao.getTodoUnFinish(DeviceUtil.formatDate(year, month, day), 0, 0);

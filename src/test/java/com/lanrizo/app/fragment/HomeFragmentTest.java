@@ -158,6 +158,9 @@ public class HomeFragmentTest {
         assertEquals(List.of("买菜", "跑步"), titles(list));
         TextView done = row(list, 1).findViewById(R.id.tvName);
         assertNotEquals(0, done.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
+        // the choice holds when the day is shown again
+        tapCell(main.findViewById(R.id.vp_week), Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1);
+        assertEquals(List.of("买菜", "跑步"), titles(list));
         menu(R.id.tvSearch);
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("search_dialog") instanceof SearchDialog);
         menu(R.id.tvSelectTodo);
