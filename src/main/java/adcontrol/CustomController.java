@@ -3,12 +3,11 @@ package adcontrol;
 import com.bytedance.sdk.openadsdk.TTCustomController;
 
 /**
- * What the ad SDK may collect. allowDeviceData is true when the risk result's attribute is "2".
+ * What the ad SDK may collect; GmAdManager allows device data when the risk result's attribute is
+ * "2". The placeholder SDK collects nothing and asks nothing, so the choice is not kept.
  */
 public final class CustomController extends TTCustomController {
-    public final boolean allowDeviceData;
 
     public CustomController(boolean allowDeviceData) {
-        this.allowDeviceData = allowDeviceData;
     }
 }

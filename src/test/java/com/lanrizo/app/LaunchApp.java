@@ -85,6 +85,11 @@ public class LaunchApp {
     private void run(long frames) throws ClassNotFoundException {
         for (long i = 0; i < frames; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            View decor = activity.getWindow().getDecorView();
+            if (decor.getWidth() > 0) {
+                // a frame is drawn, as on a device, so that scrolls and drawers settle
+                decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() != null) activity = start(next);
         }

@@ -10,7 +10,9 @@ import com.google.gson.Gson;
 import com.meldelor.admodule.activity.DataManager;
 import com.meldelor.admodule.activity.SplashScreenManager;
 import com.meldelor.admodule.apiprocessor.OutActivityProcessor;
+import com.meldelor.admodule.apiprocessor.OutBannerApi;
 import com.meldelor.admodule.apiprocessor.OutIntAdApi;
+import com.meldelor.admodule.apiprocessor.OutNativeApi;
 import com.meldelor.admodule.apiprocessor.OutSplashAdApi;
 import com.meldelor.admodule.control.manager.ControlManager;
 import com.meldelor.admodule.control.output.SzOutPrePrivacyConfig;
@@ -68,6 +70,8 @@ public final class AdTestSupport {
         SplashAdLoader.splashAd = null;
         OutSplashAdApi.getInstance().resetAdFlag();
         OutSplashAdApi.getInstance().showPending = false;
+        OutBannerApi.hasShownBanner = false;
+        OutNativeApi.hasShownNative = false;
         BannerAdManager.isLoading = false;
         BannerAdManager.bannerQueue.clear();
         FeedAdManager.isLoading = false;

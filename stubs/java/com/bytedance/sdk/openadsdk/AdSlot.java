@@ -7,23 +7,17 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 public class AdSlot {
 
     private final String codeId;
-    private final int imageWidth;
     private final int imageHeight;
     private final int adCount;
 
     AdSlot(Builder builder) {
         this.codeId = builder.codeId;
-        this.imageWidth = builder.imageWidth;
         this.imageHeight = builder.imageHeight;
         this.adCount = builder.adCount;
     }
 
     String getCodeId() {
         return codeId;
-    }
-
-    int getImageWidth() {
-        return imageWidth;
     }
 
     int getImageHeight() {
@@ -36,7 +30,6 @@ public class AdSlot {
 
     public static class Builder {
         private String codeId;
-        private int imageWidth;
         private int imageHeight;
         private int adCount = 1;
 
@@ -45,8 +38,8 @@ public class AdSlot {
             return this;
         }
 
+        /** The placeholder fills the container's width, so only the height is kept. */
         public Builder setImageAcceptedSize(int width, int height) {
-            this.imageWidth = width;
             this.imageHeight = height;
             return this;
         }

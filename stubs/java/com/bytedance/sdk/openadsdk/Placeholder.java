@@ -2,8 +2,6 @@
 // here. Only the members the ads/ loaders and GmAdManager call.
 package com.bytedance.sdk.openadsdk;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
@@ -15,7 +13,7 @@ import android.widget.TextView;
 
 /**
  * What every placeholder ad shares: a solid view with the word 广告, callbacks posted to the main
- * thread as the SDK delivers them, and the check of the code id.
+ * thread as the SDK delivers them, and the codes of a failed load.
  */
 final class Placeholder {
 
@@ -25,21 +23,6 @@ final class Placeholder {
     static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private Placeholder() {
-    }
-
-    /** Why a load of this slot fails, or null when it delivers an ad. */
-    static String loadError(AdSlot slot) {
-        if (!TTAdSdk.isSdkReady()) {
-            return "sdk is not started";
-        }
-        if (slot == null || slot.getCodeId() == null || slot.getCodeId().trim().isEmpty()) {
-            return "code id is empty";
-        }
-        return null;
-    }
-
-    static int errorCode() {
-        return TTAdSdk.isSdkReady() ? ERROR_EMPTY_CODE_ID : ERROR_NOT_STARTED;
     }
 
     static TextView view(Context context, int color, int height) {
@@ -67,13 +50,5 @@ final class Placeholder {
             public void onViewDetachedFromWindow(View v) {
             }
         });
-    }
-
-    /** A full-screen window over the activity, standing for the SDK's own ad activity. */
-    static Dialog fullScreen(Activity activity, View content) {
-        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        dialog.setCancelable(false);
-        dialog.setContentView(content);
-        return dialog;
     }
 }

@@ -2,40 +2,27 @@
 // here. Only the members the ads/ loaders and GmAdManager call.
 package com.bytedance.sdk.openadsdk;
 
+/** The SDK's settings; the placeholder SDK needs no app id and collects nothing, so it keeps none. */
 public final class TTAdConfig {
 
-    final String appId;
-    final boolean useMediation;
-    final TTCustomController customController;
-
-    TTAdConfig(Builder builder) {
-        this.appId = builder.appId;
-        this.useMediation = builder.useMediation;
-        this.customController = builder.customController;
+    TTAdConfig() {
     }
 
     public static class Builder {
-        private String appId;
-        private boolean useMediation;
-        private TTCustomController customController;
-
         public Builder appId(String appId) {
-            this.appId = appId;
             return this;
         }
 
         public Builder useMediation(boolean useMediation) {
-            this.useMediation = useMediation;
             return this;
         }
 
         public Builder customController(TTCustomController customController) {
-            this.customController = customController;
             return this;
         }
 
         public TTAdConfig build() {
-            return new TTAdConfig(this);
+            return new TTAdConfig();
         }
     }
 }

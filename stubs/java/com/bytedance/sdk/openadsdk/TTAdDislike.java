@@ -2,10 +2,8 @@
 // here. Only the members the ads/ loaders call.
 package com.bytedance.sdk.openadsdk;
 
-/** The "not interested" choice of an ad; it keeps the callback the ad reports a choice to. */
+/** The "not interested" choice of an ad; the placeholder offers none, so no choice is reported. */
 public class TTAdDislike {
-
-    DislikeInteractionCallback callback;
 
     TTAdDislike() {
     }
@@ -19,6 +17,5 @@ public class TTAdDislike {
     }
 
     public void setDislikeInteractionCallback(DislikeInteractionCallback callback) {
-        this.callback = callback;
     }
 }

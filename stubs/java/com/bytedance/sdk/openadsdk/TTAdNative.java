@@ -63,87 +63,68 @@ public class TTAdNative {
 
     /** The placeholder loads at once, so the timeout never runs out. */
     public void loadSplashAd(final AdSlot slot, final CSJSplashAdListener listener, int timeoutMs) {
-        Placeholder.MAIN.post(new Runnable() {
-            @Override
-            public void run() {
-                String error = Placeholder.loadError(slot);
-                if (error != null) {
-                    listener.onSplashLoadFail(new CSJAdError(Placeholder.errorCode(), error));
-                    return;
-                }
-                CSJSplashAd ad = new CSJSplashAd(activity, slot.getCodeId());
-                listener.onSplashLoadSuccess(ad);
-                listener.onSplashRenderSuccess(ad);
-            }
+        load(slot, (code, message) -> listener.onSplashLoadFail(new CSJAdError(code, message)), () -> {
+            CSJSplashAd ad = new CSJSplashAd(activity, slot.getCodeId());
+            listener.onSplashLoadSuccess(ad);
+            listener.onSplashRenderSuccess(ad);
         });
     }
 
     public void loadFullScreenVideoAd(final AdSlot slot, final FullScreenVideoAdListener listener) {
-        Placeholder.MAIN.post(new Runnable() {
-            @Override
-            public void run() {
-                String error = Placeholder.loadError(slot);
-                if (error != null) {
-                    listener.onError(Placeholder.errorCode(), error);
-                    return;
-                }
-                TTFullScreenVideoAd ad = new TTFullScreenVideoAd(slot.getCodeId());
-                listener.onFullScreenVideoAdLoad(ad);
-                listener.onFullScreenVideoCached();
-                listener.onFullScreenVideoCached(ad);
-            }
+        load(slot, listener::onError, () -> {
+            TTFullScreenVideoAd ad = new TTFullScreenVideoAd(slot.getCodeId());
+            listener.onFullScreenVideoAdLoad(ad);
+            listener.onFullScreenVideoCached();
+            listener.onFullScreenVideoCached(ad);
         });
     }
 
     public void loadRewardVideoAd(final AdSlot slot, final RewardVideoAdListener listener) {
-        Placeholder.MAIN.post(new Runnable() {
-            @Override
-            public void run() {
-                String error = Placeholder.loadError(slot);
-                if (error != null) {
-                    listener.onError(Placeholder.errorCode(), error);
-                    return;
-                }
-                TTRewardVideoAd ad = new TTRewardVideoAd(slot.getCodeId());
-                listener.onRewardVideoAdLoad(ad);
-                listener.onRewardVideoCached();
-                listener.onRewardVideoCached(ad);
-            }
+        load(slot, listener::onError, () -> {
+            TTRewardVideoAd ad = new TTRewardVideoAd(slot.getCodeId());
+            listener.onRewardVideoAdLoad(ad);
+            listener.onRewardVideoCached();
+            listener.onRewardVideoCached(ad);
         });
     }
 
     public void loadBannerExpressAd(final AdSlot slot, final NativeExpressAdListener listener) {
-        Placeholder.MAIN.post(new Runnable() {
-            @Override
-            public void run() {
-                String error = Placeholder.loadError(slot);
-                if (error != null) {
-                    listener.onError(Placeholder.errorCode(), error);
-                    return;
-                }
-                List<TTNativeExpressAd> ads = new ArrayList<>();
-                for (int i = 0; i < slot.getAdCount(); i++) {
-                    ads.add(new TTNativeExpressAd(activity, slot.getCodeId(), slot.getImageHeight()));
-                }
-                listener.onNativeExpressAdLoad(ads);
+        load(slot, listener::onError, () -> {
+            List<TTNativeExpressAd> ads = new ArrayList<>();
+            for (int i = 0; i < slot.getAdCount(); i++) {
+                ads.add(new TTNativeExpressAd(activity, slot.getCodeId(), slot.getImageHeight()));
             }
+            listener.onNativeExpressAdLoad(ads);
         });
     }
 
     public void loadFeedAd(final AdSlot slot, final FeedAdListener listener) {
-        Placeholder.MAIN.post(new Runnable() {
-            @Override
-            public void run() {
-                String error = Placeholder.loadError(slot);
-                if (error != null) {
-                    listener.onError(Placeholder.errorCode(), error);
-                    return;
-                }
-                List<TTFeedAd> ads = new ArrayList<>();
-                for (int i = 0; i < slot.getAdCount(); i++) {
-                    ads.add(new TTFeedAd(activity, slot.getCodeId(), slot.getImageHeight()));
-                }
-                listener.onFeedAdLoad(ads);
+        load(slot, listener::onError, () -> {
+            List<TTFeedAd> ads = new ArrayList<>();
+            for (int i = 0; i < slot.getAdCount(); i++) {
+                ads.add(new TTFeedAd(activity, slot.getCodeId(), slot.getImageHeight()));
+            }
+            listener.onFeedAdLoad(ads);
+        });
+    }
+
+    /** Where a failed load reports its error. */
+    private interface ErrorListener {
+        void onError(int code, String message);
+    }
+
+    /**
+     * Posts the load of the slot to the main thread: before the SDK started, or with an empty code
+     * id, it fails with an error; else deliver hands over the ads.
+     */
+    private static void load(final AdSlot slot, final ErrorListener errorListener, final Runnable deliver) {
+        Placeholder.MAIN.post(() -> {
+            if (!TTAdSdk.isSdkReady()) {
+                errorListener.onError(Placeholder.ERROR_NOT_STARTED, "sdk is not started");
+            } else if (slot == null || slot.getCodeId() == null || slot.getCodeId().trim().isEmpty()) {
+                errorListener.onError(Placeholder.ERROR_EMPTY_CODE_ID, "code id is empty");
+            } else {
+                deliver.run();
             }
         });
     }

@@ -10,22 +10,15 @@ import android.view.View;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
 
-/**
- * A placeholder feed ad, rendered by the SDK: render() reports its view rendered (posted); once
- * that view is on screen it reports the show.
- */
-public class TTFeedAd {
+/** A placeholder feed ad, rendered by the SDK (express). */
+public class TTFeedAd extends ContainerAd {
 
-    private final Context context;
-    private final int height;
     private final MediationNativeManager mediationManager;
     private final TTAdDislike dislike = new TTAdDislike();
     private MediationExpressRenderListener listener;
-    private View adView;
 
     TTFeedAd(Context context, String codeId, int height) {
-        this.context = context;
-        this.height = height;
+        super(context, Color.parseColor("#5D4037"), height);
         this.mediationManager = new MediationNativeManager(codeId);
     }
 
@@ -46,38 +39,27 @@ public class TTFeedAd {
     }
 
     public View getAdView() {
-        if (adView == null) {
-            adView = Placeholder.view(context, Color.parseColor("#5D4037"), height);
-            Placeholder.onFirstAttach(adView, new Runnable() {
-                @Override
-                public void run() {
-                    if (listener != null) {
-                        listener.onAdShow();
-                    }
-                }
-            });
-            adView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (listener != null) {
-                        listener.onAdClick();
-                    }
-                }
-            });
-        }
-        return adView;
+        return view();
     }
 
-    public void render() {
-        Placeholder.MAIN.post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener == null) {
-                    return;
-                }
-                View view = getAdView();
-                listener.onRenderSuccess(view, view.getLayoutParams().width, view.getLayoutParams().height, true);
-            }
-        });
+    @Override
+    void onShow(View view) {
+        if (listener != null) {
+            listener.onAdShow();
+        }
+    }
+
+    @Override
+    void onClick(View view) {
+        if (listener != null) {
+            listener.onAdClick();
+        }
+    }
+
+    @Override
+    void onRendered(View view, float width, float height) {
+        if (listener != null) {
+            listener.onRenderSuccess(view, width, height, true);
+        }
     }
 }

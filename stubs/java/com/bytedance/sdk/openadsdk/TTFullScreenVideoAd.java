@@ -3,20 +3,15 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.graphics.Color;
-import android.view.View;
-
-import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 
 /** A placeholder interstitial: shown full screen over the activity, closed by a tap. */
-public class TTFullScreenVideoAd {
+public class TTFullScreenVideoAd extends FullScreenAd {
 
-    private final MediationBaseManager mediationManager;
     private FullScreenVideoAdInteractionListener listener;
 
     TTFullScreenVideoAd(String codeId) {
-        this.mediationManager = new MediationBaseManager(codeId);
+        super(codeId);
     }
 
     public interface FullScreenVideoAdInteractionListener {
@@ -31,34 +26,25 @@ public class TTFullScreenVideoAd {
         void onSkippedVideo();
     }
 
-    public MediationBaseManager getMediationManager() {
-        return mediationManager;
-    }
-
     public void setFullScreenVideoAdInteractionListener(FullScreenVideoAdInteractionListener listener) {
         this.listener = listener;
     }
 
-    /** An ad shows once: after this it is no longer ready. */
     public void showFullScreenVideoAd(Activity activity) {
-        if (!mediationManager.isReady() || activity == null || activity.isFinishing()) {
-            return;
-        }
-        mediationManager.destroy();
-        View content = Placeholder.view(activity, Color.parseColor("#1565C0"), 0);
-        final Dialog dialog = Placeholder.fullScreen(activity, content);
-        content.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-                if (listener != null) {
-                    listener.onAdClose();
-                }
-            }
-        });
-        dialog.show();
+        show(activity, Color.parseColor("#1565C0"));
+    }
+
+    @Override
+    void onShow() {
         if (listener != null) {
             listener.onAdShow();
+        }
+    }
+
+    @Override
+    void onClose() {
+        if (listener != null) {
+            listener.onAdClose();
         }
     }
 }

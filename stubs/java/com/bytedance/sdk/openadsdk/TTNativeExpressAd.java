@@ -9,22 +9,14 @@ import android.view.View;
 
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 
-/**
- * A placeholder banner: render() reports its view rendered (posted); once that view is on screen
- * it reports the show.
- */
-public class TTNativeExpressAd {
+/** A placeholder banner. */
+public class TTNativeExpressAd extends ContainerAd {
 
-    private final Context context;
-    private final int height;
     private final MediationBaseManager mediationManager;
-    private final TTAdDislike dislike = new TTAdDislike();
     private ExpressAdInteractionListener listener;
-    private View expressView;
 
     TTNativeExpressAd(Context context, String codeId, int height) {
-        this.context = context;
-        this.height = height;
+        super(context, Color.parseColor("#00796B"), height);
         this.mediationManager = new MediationBaseManager(codeId);
     }
 
@@ -50,51 +42,36 @@ public class TTNativeExpressAd {
         this.listener = listener;
     }
 
+    /** The placeholder offers no "not interested" choice, so no choice is reported. */
     public void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback) {
-        dislike.setDislikeInteractionCallback(callback);
     }
 
     public View getExpressAdView() {
-        if (expressView == null) {
-            expressView = Placeholder.view(context, Color.parseColor("#00796B"), height);
-            Placeholder.onFirstAttach(expressView, new Runnable() {
-                @Override
-                public void run() {
-                    if (listener != null) {
-                        listener.onAdShow(expressView, 1);
-                    }
-                }
-            });
-            expressView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (listener != null) {
-                        listener.onAdClicked(v, 1);
-                    }
-                }
-            });
-        }
-        return expressView;
-    }
-
-    public void render() {
-        Placeholder.MAIN.post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener == null) {
-                    return;
-                }
-                if (!mediationManager.isReady()) {
-                    listener.onRenderFail(expressView, "ad was destroyed", Placeholder.ERROR_NOT_STARTED);
-                    return;
-                }
-                View view = getExpressAdView();
-                listener.onRenderSuccess(view, view.getLayoutParams().width, view.getLayoutParams().height);
-            }
-        });
+        return view();
     }
 
     public void destroy() {
         mediationManager.destroy();
+    }
+
+    @Override
+    void onShow(View view) {
+        if (listener != null) {
+            listener.onAdShow(view, 1);
+        }
+    }
+
+    @Override
+    void onClick(View view) {
+        if (listener != null) {
+            listener.onAdClicked(view, 1);
+        }
+    }
+
+    @Override
+    void onRendered(View view, float width, float height) {
+        if (listener != null) {
+            listener.onRenderSuccess(view, width, height);
+        }
     }
 }

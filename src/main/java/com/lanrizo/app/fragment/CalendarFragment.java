@@ -2,9 +2,7 @@ package com.lanrizo.app.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,17 +20,15 @@ import com.lanrizo.app.view.calendarview.VerticalCalendarView;
  */
 public class CalendarFragment extends Fragment {
 
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_calendar, container, false);
-        // The status bar is transparent, so a spacer of its height keeps the title below it.
-        view.findViewById(R.id.statusbarView).getLayoutParams().height = ImmersionBar.getStatusBarHeight(this);
-        return view;
+    public CalendarFragment() {
+        super(R.layout.fragment_calendar);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // The status bar is transparent, so a spacer of its height keeps the title below it.
+        view.findViewById(R.id.statusbarView).getLayoutParams().height = ImmersionBar.getStatusBarHeight(this);
         VerticalCalendarView calendarView = view.findViewById(R.id.calendarView);
         calendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
             @Override

@@ -2,9 +2,7 @@ package com.lanrizo.app.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,16 +18,14 @@ import com.lanrizo.app.activity.WebActivity;
  */
 public class MeFragment extends Fragment {
 
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_me, container, false);
-        view.findViewById(R.id.statusbarView).getLayoutParams().height = ImmersionBar.getStatusBarHeight(this);
-        return view;
+    public MeFragment() {
+        super(R.layout.fragment_me);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        view.findViewById(R.id.statusbarView).getLayoutParams().height = ImmersionBar.getStatusBarHeight(this);
         view.findViewById(R.id.llFeedback).setOnClickListener(v ->
                 startActivity(new Intent(getContext(), FeedbackActivity.class)));
         // WebActivity shows the user agreement for type 0 and the privacy policy for 1.

@@ -9,8 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
@@ -26,19 +24,14 @@ import com.lanrizo.app.utils.EditTextUtils;
  * the typed word (every one while the box is empty), filtered by category and a picked date,
  * sorted by date.
  */
-public class SearchDialog extends DialogFragment {
-
-    private final TodoDao todoDao;
+public class SearchDialog extends FilterListDialog {
 
     private DialogBottomSearchBinding binding;
     private final SearchAdapter adapter = new SearchAdapter();
     private String keyword = "";
-    private String categoryName = null;
-    private String createTime = null;
-    private boolean isESC = true;
 
     public SearchDialog(TodoDao todoDao) {
-        this.todoDao = todoDao;
+        super(todoDao);
     }
 
     @Override
@@ -50,19 +43,11 @@ public class SearchDialog extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.mRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        binding.mRecyclerView.setAdapter(adapter);
-        binding.ivClose.setOnClickListener(v -> dismiss());
-
+        setUpList(binding.mRecyclerView, adapter, binding.ivClose, binding.tvTitleCategory, binding.tvTitleSort);
         EditTextUtils.addTextChangedListener(binding.etSearch, text -> {
             keyword = text.trim();
             load();
         });
-        binding.tvTitleCategory.setOnClickListener(v -> BottomListDialog.showCategoryPop(requireContext(), v, name -> {
-            categoryName = name;
-            binding.tvTitleCategory.setText(name == null ? "全部清单" : name);
-            load();
-        }));
         // A tap picks a date in the calendar dialog; with a date set, a tap clears it.
         binding.tvTitleCreateDate.setOnClickListener(v -> {
             if (createTime != null) {
@@ -77,21 +62,11 @@ public class SearchDialog extends DialogFragment {
                 load();
             });
         });
-        binding.tvTitleSort.setOnClickListener(v -> BottomListDialog.showSortPop(requireContext(), v, esc -> {
-            isESC = esc;
-            binding.tvTitleSort.setText(esc ? "升序" : "降序");
-            load();
-        }));
         load();
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-        BottomListDialog.showAtBottom(getDialog() == null ? null : getDialog().getWindow());
-    }
-
-    private void load() {
+    void load() {
         adapter.submitList(DeviceUtil.queryList(todoDao, keyword, categoryName, createTime, -1, isESC));
     }
 

@@ -24,7 +24,7 @@ import policy2.PolicyDialogLauncher;
  */
 public final class AppStatusProcessor {
 
-    public static AppParam appParam;
+    private static AppParam appParam;
 
     /**
      * Set by the application at start, before anything reads it.

@@ -1,6 +1,7 @@
 package com.lanrizo.app.activity;
 
-import static com.lanrizo.app.activity.ListsTestSupport.idle;
+import static com.lanrizo.app.AppTestSupport.idle;
+import static com.lanrizo.app.AppTestSupport.latestPopup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanrizo.app.AppTestSupport;
 import com.lanrizo.app.MyApplication;
 import com.lanrizo.app.R;
 import com.lanrizo.app.db.CategoryEntity;
@@ -27,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,17 +39,18 @@ public class AddTodoActivityTest {
 
     @Test
     public void addButtonSavesTodoWithTickedSubTodosAndHomeShowsIt() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = AppTestSupport.start();
         main.findViewById(R.id.ivAdd).performClick();
         idle();
         Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(AddTodoActivity.class.getName(), next.getComponent().getClassName());
         AddTodoActivity add = Robolectric.buildActivity(AddTodoActivity.class, next).setup().get();
 
         ((EditText) add.findViewById(R.id.etTitle)).setText("写周报");
         ((EditText) add.findViewById(R.id.etContent)).setText("本周进展");
         click(add, R.id.tvToday);
         click(add, R.id.ivHardType);
-        popupView(R.id.tv2).performClick();
+        latestPopup().findViewById(R.id.tv2).performClick();
         assertEquals("中等难度", text(add, R.id.tvHardType));
         addSubTodo(add, "整理数据");
         addSubTodo(add, "草稿");
@@ -110,7 +112,7 @@ public class AddTodoActivityTest {
         java.util.Calendar now = java.util.Calendar.getInstance();
         String picked = saveWithDate(add -> {
             click(add, R.id.ivSelCalendar);
-            ListsTestSupport.tapDay(ShadowDialog.getLatestDialog().findViewById(R.id.vp_month),
+            AppTestSupport.tapDay(ShadowDialog.getLatestDialog().findViewById(R.id.vp_month),
                     now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1, 5);
         });
         assertEquals(DeviceUtil.formatDate(now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1, 5), picked);
@@ -120,7 +122,7 @@ public class AddTodoActivityTest {
     public void newCategoryFromThePopupIsStoredAndGivenToTheTodo() {
         AddTodoActivity add = Robolectric.buildActivity(AddTodoActivity.class).setup().get();
         click(add, R.id.ivCategoryDown);
-        popupView(R.id.tv2).performClick();
+        latestPopup().findViewById(R.id.tv2).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tvok).performClick();
         assertEquals("点击输入新的清单名称", ShadowToast.getTextOfLatestToast());
@@ -136,7 +138,7 @@ public class AddTodoActivityTest {
         ((EditText) add.findViewById(R.id.etTitle)).setText("周会");
         click(add, R.id.tvToday);
         click(add, R.id.ivHardType);
-        popupView(R.id.tv1).performClick();
+        latestPopup().findViewById(R.id.tv1).performClick();
         click(add, R.id.tvAdd);
         TodoEntity todo = MyApplication.getDatabase().todoDao().getTodoAll(DeviceUtil.getToday(), 0).get(0);
         assertEquals("工作", todo.categoryName);
@@ -149,7 +151,7 @@ public class AddTodoActivityTest {
         ((EditText) add.findViewById(R.id.etTitle)).setText("读书");
         chooseDate.accept(add);
         click(add, R.id.ivHardType);
-        popupView(R.id.tv3).performClick();
+        latestPopup().findViewById(R.id.tv3).performClick();
         click(add, R.id.tvAdd);
         assertTrue(add.isFinishing());
         List<TodoEntity> all = MyApplication.getDatabase().todoDao().getTodosByParentId(0);
@@ -163,10 +165,6 @@ public class AddTodoActivityTest {
         dialog.findViewById(R.id.tvok).performClick();
     }
 
-    private static View popupView(int id) {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
-    }
-
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         idle();
@@ -175,5 +173,4 @@ public class AddTodoActivityTest {
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
-
 }

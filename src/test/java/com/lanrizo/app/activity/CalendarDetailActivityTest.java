@@ -1,17 +1,16 @@
 package com.lanrizo.app.activity;
 
+import static com.lanrizo.app.AppTestSupport.idle;
+import static com.lanrizo.app.AppTestSupport.insert;
+import static com.lanrizo.app.AppTestSupport.insertSub;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanrizo.app.MyApplication;
 import com.lanrizo.app.R;
-import com.lanrizo.app.db.TodoDao;
 import com.lanrizo.app.db.TodoEntity;
 
 import org.junit.Test;
@@ -27,11 +26,10 @@ public class CalendarDetailActivityTest {
 
     @Test
     public void showsTheDaysTodosAndStepsDayByDayAcrossTheYearEnd() {
-        TodoDao dao = MyApplication.getDatabase().todoDao();
-        int parent = (int) dao.insertTodo(todo("写年终总结", "20261231", 0, 0));
-        dao.insertTodo(todo("初稿", "20261231", parent, 1));
-        dao.insertTodo(todo("定稿", "20261231", parent, 0));
-        dao.insertTodo(todo("新年计划", "20270101", 0, 0));
+        TodoEntity summary = insert("写年终总结", "20261231", 0, "未分类", 0);
+        insertSub(summary, "初稿", 1);
+        insertSub(summary, "定稿", 0);
+        insert("新年计划", "20270101", 0, "未分类", 0);
 
         // The extras CalendarFragment puts on a tap: year, 1-based month, day.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CalendarDetailActivity.class)
@@ -57,23 +55,7 @@ public class CalendarDetailActivityTest {
         assertEquals(0, list.getChildCount());
     }
 
-    private static TodoEntity todo(String title, String date, int parentId, int status) {
-        TodoEntity t = new TodoEntity();
-        t.title = title;
-        t.subTodoName = title;
-        t.description = "";
-        t.createTime = date;
-        t.categoryName = "未分类";
-        t.parentId = parentId;
-        t.status = status;
-        return t;
-    }
-
     private String text(int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,5 +1,6 @@
 package com.lanrizo.app.activity;
 
+import static com.lanrizo.app.AppTestSupport.insert;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -7,10 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanrizo.app.MyApplication;
+import com.lanrizo.app.AppTestSupport;
 import com.lanrizo.app.R;
-import com.lanrizo.app.db.TodoDao;
-import com.lanrizo.app.db.TodoEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,11 +21,9 @@ public class FinishActivityTest {
 
     @Test
     public void drawerShowsFinishedTodosWithTheirDate() {
-        TodoDao dao = MyApplication.getDatabase().todoDao();
-        insert(dao, "交房租", 1);
-        insert(dao, "买菜", 0);
-        FinishActivity finish = ListsTestSupport.openFromDrawer(
-                Robolectric.buildActivity(MainActivity.class).setup().get(), R.id.llFinish, FinishActivity.class);
+        insert("交房租", "20260301", 1, "未分类", 0);
+        insert("买菜", "20260301", 0, "未分类", 0);
+        FinishActivity finish = AppTestSupport.openFromDrawer(AppTestSupport.start(), R.id.llFinish, FinishActivity.class);
 
         RecyclerView rv = finish.findViewById(R.id.mRecyclerView);
         assertEquals(View.GONE, finish.findViewById(R.id.llEmpty).getVisibility());
@@ -38,18 +35,9 @@ public class FinishActivityTest {
 
     @Test
     public void noFinishedTodoShowsTheEmptyView() {
-        insert(MyApplication.getDatabase().todoDao(), "买菜", 0);
+        insert("买菜", "20260301", 0, "未分类", 0);
         FinishActivity finish = Robolectric.buildActivity(FinishActivity.class).setup().get();
         assertEquals(View.VISIBLE, finish.findViewById(R.id.llEmpty).getVisibility());
         assertEquals(View.GONE, finish.findViewById(R.id.mRecyclerView).getVisibility());
-    }
-
-
-    private static void insert(TodoDao dao, String title, int status) {
-        TodoEntity todo = new TodoEntity();
-        todo.title = title;
-        todo.createTime = "20260301";
-        todo.status = status;
-        dao.insertTodo(todo);
     }
 }

@@ -1,30 +1,21 @@
 package com.lanrizo.app.activity;
 
-import static com.lanrizo.app.activity.ListsTestSupport.idle;
+import static com.lanrizo.app.AppTestSupport.fragment;
+import static com.lanrizo.app.AppTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
-import android.view.View;
 import android.widget.ImageView;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
+import com.lanrizo.app.AppTestSupport;
 import com.lanrizo.app.R;
 import com.lanrizo.app.fragment.ClockFragment;
 import com.lanrizo.app.fragment.HomeFragment;
 import com.lanrizo.app.fragment.SlideMenuFragment;
-import com.lanrizo.app.fragment.HomeFragmentTestSupport;
-import com.lanrizo.app.utils.RxBus;
 import com.lanrizo.app.view.NavHostFragmentHideShow;
-
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,7 +30,7 @@ public class MainActivityTest {
 
     @Before
     public void startApp() {
-        main = HomeFragmentTestSupport.start();
+        main = AppTestSupport.start();
     }
 
     @Test
@@ -54,26 +45,8 @@ public class MainActivityTest {
         assertFalse(shown(HomeFragment.class));
         // the drawer's host is never hidden by a tab switch, and it holds the drawer menu
         assertTrue(shown(NavHostFragmentHideShow.class));
-        NavHostFragmentHideShow host = find(NavHostFragmentHideShow.class);
+        NavHostFragmentHideShow host = fragment(main, NavHostFragmentHideShow.class);
         assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof SlideMenuFragment);
-    }
-
-    @Test
-    public void addButtonOpensAddTodo() {
-        main.findViewById(R.id.ivAdd).performClick();
-        idle();
-        assertEquals(AddTodoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void busOneAndZeroOpenAndCloseTheDrawer() {
-        DrawerLayout drawer = main.findViewById(R.id.dlDrawer);
-        main.findViewById(R.id.ivShowDrawer).performClick(); // posts bus 1
-        settle();
-        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
-        RxBus.getDefault().post(0, true);
-        settle();
-        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
     }
 
     @Test
@@ -85,16 +58,6 @@ public class MainActivityTest {
         assertTrue(main.isFinishing());
     }
 
-    /** Runs the drawer's slide to its end: the settling only advances when the window draws. */
-    private void settle() {
-        View decor = main.getWindow().getDecorView();
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
-        }
-        idle();
-    }
-
     private void assertSelected(int id) {
         for (int tab : new int[]{R.id.ivHome, R.id.ivCalendar, R.id.ivClock, R.id.ivMe}) {
             assertEquals(tab == id, ((ImageView) main.findViewById(tab)).isSelected());
@@ -102,17 +65,7 @@ public class MainActivityTest {
     }
 
     private boolean shown(Class<? extends Fragment> type) {
-        Fragment f = find(type);
+        Fragment f = fragment(main, type);
         return f != null && f.isAdded() && !f.isHidden();
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T extends Fragment> T find(Class<T> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return (T) f;
-            }
-        }
-        return null;
     }
 }

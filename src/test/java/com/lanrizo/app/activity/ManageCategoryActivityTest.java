@@ -1,6 +1,6 @@
 package com.lanrizo.app.activity;
 
-import static com.lanrizo.app.activity.ListsTestSupport.idle;
+import static com.lanrizo.app.AppTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 
 import android.graphics.drawable.GradientDrawable;
@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanrizo.app.AppTestSupport;
 import com.lanrizo.app.MyApplication;
 import com.lanrizo.app.R;
 import com.lanrizo.app.db.CategoryDao;
@@ -30,13 +31,13 @@ public class ManageCategoryActivityTest {
         CategoryDao dao = MyApplication.getDatabase().categoryDao();
         dao.insertCategory(new CategoryEntity("工作", Constants.colorInt[0]));
         dao.insertCategory(new CategoryEntity("生活", Constants.colorInt[4]));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = AppTestSupport.start();
         main.findViewById(R.id.llCategory).performClick();
         RecyclerView drawerList = main.findViewById(R.id.rvCategory);
         idle();
         assertEquals(2, drawerList.getAdapter().getItemCount());
 
-        ManageCategoryActivity manage = ListsTestSupport.openFromDrawer(main, R.id.llManage, ManageCategoryActivity.class);
+        ManageCategoryActivity manage = AppTestSupport.openFromDrawer(main, R.id.llManage, ManageCategoryActivity.class);
         RecyclerView rv = manage.findViewById(R.id.mRecyclerView);
         View second = rv.getChildAt(1);
         assertEquals("生活", ((TextView) second.findViewById(R.id.tvCategoryName)).getText().toString());

@@ -1,8 +1,9 @@
 package com.lanrizo.app.activity;
 
+import static com.lanrizo.app.AppTestSupport.idle;
+import static com.lanrizo.app.AppTestSupport.insert;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static com.lanrizo.app.activity.ListsTestSupport.idle;
 
 import android.graphics.Color;
 import android.view.View;
@@ -10,10 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanrizo.app.MyApplication;
+import com.lanrizo.app.AppTestSupport;
 import com.lanrizo.app.R;
-import com.lanrizo.app.db.TodoDao;
-import com.lanrizo.app.db.TodoEntity;
 import com.lanrizo.app.utils.DeviceUtil;
 
 import org.junit.Test;
@@ -27,14 +26,12 @@ public class NearlyTodoActivityTest {
 
     @Test
     public void drawerOpensFiveGroupsThatFoldOpen() {
-        TodoDao dao = MyApplication.getDatabase().todoDao();
-        insert(dao, "旧完成", "20200101", 1);
-        insert(dao, "过期", "20200102", 0);
-        insert(dao, "今天的", DeviceUtil.getToday(), 0);
-        insert(dao, "无日期", "", 0);
-        insert(dao, "以后", "20991231", 0);
-        NearlyTodoActivity nearly = ListsTestSupport.openFromDrawer(
-                Robolectric.buildActivity(MainActivity.class).setup().get(), R.id.llNearlyTodo, NearlyTodoActivity.class);
+        insert("旧完成", "20200101", 1, "未分类", 0);
+        insert("过期", "20200102", 0, "未分类", 0);
+        insert("今天的", DeviceUtil.getToday(), 0, "未分类", 0);
+        insert("无日期", "", 0, "未分类", 0);
+        insert("以后", "20991231", 0, "未分类", 0);
+        NearlyTodoActivity nearly = AppTestSupport.openFromDrawer(AppTestSupport.start(), R.id.llNearlyTodo, NearlyTodoActivity.class);
 
         assertTrue(((TextView) nearly.findViewById(R.id.tvToday)).getText().toString().startsWith("今天 "));
         assertGroup(nearly, R.id.llDone, R.id.rvDone, "旧完成");
@@ -73,14 +70,4 @@ public class NearlyTodoActivityTest {
         assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals(title, ((TextView) rv.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
     }
-
-
-    private static void insert(TodoDao dao, String title, String date, int status) {
-        TodoEntity todo = new TodoEntity();
-        todo.title = title;
-        todo.createTime = date;
-        todo.status = status;
-        dao.insertTodo(todo);
-    }
-
 }

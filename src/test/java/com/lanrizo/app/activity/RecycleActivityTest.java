@@ -1,6 +1,6 @@
 package com.lanrizo.app.activity;
 
-import static com.lanrizo.app.activity.ListsTestSupport.idle;
+import static com.lanrizo.app.AppTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanrizo.app.AppTestSupport;
 import com.lanrizo.app.MyApplication;
 import com.lanrizo.app.R;
 import com.lanrizo.app.db.TodoDao;
@@ -35,8 +36,8 @@ public class RecycleActivityTest {
         insert(dao, "旧日", "20260301");
         insert(dao, "挪到今天", "20260302");
         insert(dao, "挑日子", "");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecycleActivity recycle = ListsTestSupport.openFromDrawer(main, R.id.llRecycle, RecycleActivity.class);
+        MainActivity main = AppTestSupport.start();
+        RecycleActivity recycle = AppTestSupport.openFromDrawer(main, R.id.llRecycle, RecycleActivity.class);
         RecyclerView rv = recycle.findViewById(R.id.mRecyclerView);
         assertEquals("2026年03月01日", text(rv, 0, R.id.tvDate));
         assertEquals("没有日期", text(rv, 2, R.id.tvDate));
@@ -46,7 +47,7 @@ public class RecycleActivityTest {
         click(rv, 0, R.id.tvToday);
         java.util.Calendar now = java.util.Calendar.getInstance();
         click(rv, 0, R.id.ivCalendar);
-        ListsTestSupport.tapDay(ShadowDialog.getLatestDialog().findViewById(R.id.vp_month),
+        AppTestSupport.tapDay(ShadowDialog.getLatestDialog().findViewById(R.id.vp_month),
                 now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1, 5);
 
         List<TodoEntity> back = dao.getTodosByParentId(0);

@@ -70,10 +70,12 @@ public class SplashActivityTest {
         dialog.findViewById(id).performClick();
     }
 
-    private static void assertOpened(Activity from, Class<?> cls) {
-        Intent next = shadowOf(from).getNextStartedActivity();
+    /** The splash opened MainActivity and is closing. */
+    private static void assertMainOpened(Activity splash) {
+        Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull(next);
-        assertEquals(cls.getName(), next.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 
     @Test
@@ -91,8 +93,7 @@ public class SplashActivityTest {
         assertFalse(dialog.isShowing());
         assertTrue(PolicyState.isAgreed());
         assertTrue(PolicyState.agreed);
-        assertOpened(splash, MainActivity.class);
-        assertTrue(splash.isFinishing());
+        assertMainOpened(splash);
     }
 
     @Test
@@ -105,8 +106,7 @@ public class SplashActivityTest {
 
         click(retention, com.meldelor.admodule.R.id.btn_agree);
         assertTrue(PolicyState.isAgreed());
-        assertOpened(splash, MainActivity.class);
-        assertTrue(splash.isFinishing());
+        assertMainOpened(splash);
     }
 
     @Test
@@ -167,8 +167,7 @@ public class SplashActivityTest {
         idle(5200);
 
         assertNull(ShadowDialog.getLatestDialog());
-        assertOpened(splash, MainActivity.class);
-        assertTrue(splash.isFinishing());
+        assertMainOpened(splash);
         assertTrue(PolicyState.agreed);
     }
 
@@ -184,8 +183,7 @@ public class SplashActivityTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
 
         idle(5000);
-        assertOpened(splash, MainActivity.class);
-        assertTrue(splash.isFinishing());
+        assertMainOpened(splash);
     }
 
     @Test

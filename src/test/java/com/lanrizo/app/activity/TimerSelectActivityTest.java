@@ -4,18 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 
+import com.lanrizo.app.AppTestSupport;
 import com.lanrizo.app.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class TimerSelectActivityTest {
@@ -50,18 +47,9 @@ public class TimerSelectActivityTest {
         return shadowOf(activity.findViewById(id).getBackground()).getCreatedFromResId();
     }
 
-    /** Drags a wheel up by items (down when negative), slowly enough not to fling. */
+    /** Drags a wheel up by items (down when negative). */
     private void turn(int id, int items) {
         View wheel = activity.findViewById(id);
-        float dy = -items * wheel.getHeight() / 5f;
-        float x = wheel.getWidth() / 2f;
-        float y = wheel.getHeight() / 2f;
-        long t = 1000;
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 4; i++) {
-            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 1000L, MotionEvent.ACTION_MOVE, x, y + dy * i / 4, 0));
-        }
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 5000L, MotionEvent.ACTION_UP, x, y + dy, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppTestSupport.drag(wheel, -items * wheel.getHeight() / 5f);
     }
 }

@@ -1,12 +1,12 @@
 package com.lanrizo.app.fragment;
 
-import static com.lanrizo.app.activity.ListsTestSupport.idle;
-import static com.lanrizo.app.fragment.HomeFragmentTestSupport.dao;
-import static com.lanrizo.app.fragment.HomeFragmentTestSupport.insert;
-import static com.lanrizo.app.fragment.HomeFragmentTestSupport.insertSub;
-import static com.lanrizo.app.fragment.HomeFragmentTestSupport.latestPopup;
-import static com.lanrizo.app.fragment.HomeFragmentTestSupport.row;
-import static com.lanrizo.app.fragment.HomeFragmentTestSupport.titles;
+import static com.lanrizo.app.AppTestSupport.dao;
+import static com.lanrizo.app.AppTestSupport.idle;
+import static com.lanrizo.app.AppTestSupport.insert;
+import static com.lanrizo.app.AppTestSupport.insertSub;
+import static com.lanrizo.app.AppTestSupport.latestPopup;
+import static com.lanrizo.app.AppTestSupport.row;
+import static com.lanrizo.app.AppTestSupport.titles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -14,8 +14,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.graphics.Paint;
 import android.graphics.drawable.GradientDrawable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanrizo.app.AppTestSupport;
 import com.lanrizo.app.MyApplication;
 import com.lanrizo.app.R;
 import com.lanrizo.app.activity.MainActivity;
@@ -50,7 +49,7 @@ public class HomeFragmentTest {
     private RecyclerView list;
 
     private void start() {
-        main = HomeFragmentTestSupport.start();
+        main = AppTestSupport.start();
         list = main.findViewById(R.id.rvHomeList);
     }
 
@@ -238,12 +237,7 @@ public class HomeFragmentTest {
 
     /** Taps cell 0..6 (Sunday first) of the calendar's one-week row. */
     private static void tapCell(View week, int cell) {
-        float x = (cell + 0.5f) * week.getWidth() / 7f;
-        float y = week.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        week.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        week.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
+        AppTestSupport.tap(week, (cell + 0.5f) * week.getWidth() / 7f, week.getHeight() / 2f);
     }
 
     private static List<Integer> ids(List<TodoEntity> todos) {

@@ -1,14 +1,13 @@
 package com.lanrizo.app.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lanrizo.app.AppTestSupport;
 import com.lanrizo.app.R;
 import com.lanrizo.app.activity.FeedbackActivity;
 import com.lanrizo.app.activity.MainActivity;
@@ -16,7 +15,6 @@ import com.lanrizo.app.activity.WebActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,11 +22,8 @@ public class MeFragmentTest {
 
     @Test
     public void rowsOpenFeedbackAndThePolicyPages() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.ivMe).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View root = CalendarFragmentTest.fragment(main, MeFragment.class).requireView();
-        assertTrue(root.isShown());
+        MainActivity main = AppTestSupport.start();
+        View root = AppTestSupport.openTab(main, R.id.ivMe, MeFragment.class);
         assertEquals(main.getString(R.string.icp_content), ((TextView) root.findViewById(R.id.btn_icp)).getText().toString());
 
         root.findViewById(R.id.llFeedback).performClick();

@@ -1,15 +1,13 @@
 package com.lanrizo.app.fragment;
 
-import static com.lanrizo.app.activity.ListsTestSupport.idle;
+import static com.lanrizo.app.AppTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.drawable.GradientDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -19,13 +17,10 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanrizo.app.AppTestSupport;
 import com.lanrizo.app.MyApplication;
 import com.lanrizo.app.R;
-import com.lanrizo.app.activity.FinishActivity;
 import com.lanrizo.app.activity.MainActivity;
-import com.lanrizo.app.activity.ManageCategoryActivity;
-import com.lanrizo.app.activity.NearlyTodoActivity;
-import com.lanrizo.app.activity.RecycleActivity;
 import com.lanrizo.app.db.CategoryDao;
 import com.lanrizo.app.db.CategoryEntity;
 import com.lanrizo.app.utils.Constants;
@@ -33,12 +28,9 @@ import com.lanrizo.app.utils.Constants;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class SlideMenuFragmentTest {
@@ -50,25 +42,21 @@ public class SlideMenuFragmentTest {
     public void startApp() {
         CategoryDao dao = MyApplication.getDatabase().categoryDao();
         dao.insertCategory(new CategoryEntity("工作", Constants.colorInt[0]));
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = AppTestSupport.start();
         drawer = main.findViewById(R.id.dlDrawer);
     }
 
     @Test
     public void drawerRowsLeadToTheirScreens() {
         assertEquals("版本1.0.0", text(R.id.tvVersion));
-
-        assertStarts(R.id.llNearlyTodo, NearlyTodoActivity.class);
-        assertStarts(R.id.llFinish, FinishActivity.class);
-        assertStarts(R.id.llRecycle, RecycleActivity.class);
-        assertStarts(R.id.llManage, ManageCategoryActivity.class);
+        // the rows to the list screens are followed by those screens' tests (AppTestSupport.openFromDrawer)
 
         main.findViewById(R.id.ivClock).performClick();
         openDrawer();
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         assertFalse(main.findViewById(R.id.llEmpty).isShown());
         main.findViewById(R.id.llDayTodo).performClick();
-        settle();
+        AppTestSupport.settleDrawer(main);
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         assertTrue(main.findViewById(R.id.llEmpty).isShown());
 
@@ -109,23 +97,9 @@ public class SlideMenuFragmentTest {
         assertEquals(View.GONE, shown.getVisibility());
     }
 
-    private void assertStarts(int row, Class<?> screen) {
-        openDrawer();
-        main.findViewById(row).performClick();
-        idle();
-        assertEquals(screen.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-    }
-
     private void openDrawer() {
         main.findViewById(R.id.ivShowDrawer).performClick();
-        settle();
-    }
-
-    /** Lets the drawer's slide finish: Robolectric does not draw, so its scroll is run by hand. */
-    private void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        drawer.computeScroll();
-        idle();
+        AppTestSupport.settleDrawer(main);
     }
 
     private String text(int id) {

@@ -1,11 +1,11 @@
 package com.lanrizo.app.view;
 
-import static com.lanrizo.app.activity.ListsTestSupport.idle;
-import static com.lanrizo.app.fragment.HomeFragmentTestSupport.dao;
-import static com.lanrizo.app.fragment.HomeFragmentTestSupport.insert;
-import static com.lanrizo.app.fragment.HomeFragmentTestSupport.latestPopup;
-import static com.lanrizo.app.fragment.HomeFragmentTestSupport.row;
-import static com.lanrizo.app.fragment.HomeFragmentTestSupport.titles;
+import static com.lanrizo.app.AppTestSupport.dao;
+import static com.lanrizo.app.AppTestSupport.idle;
+import static com.lanrizo.app.AppTestSupport.insert;
+import static com.lanrizo.app.AppTestSupport.latestPopup;
+import static com.lanrizo.app.AppTestSupport.row;
+import static com.lanrizo.app.AppTestSupport.titles;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
@@ -15,13 +15,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanrizo.app.AppTestSupport;
 import com.lanrizo.app.MyApplication;
 import com.lanrizo.app.R;
-import com.lanrizo.app.activity.ListsTestSupport;
 import com.lanrizo.app.activity.MainActivity;
 import com.lanrizo.app.db.CategoryEntity;
 import com.lanrizo.app.db.TodoEntity;
-import com.lanrizo.app.fragment.HomeFragmentTestSupport;
 import com.lanrizo.app.utils.DeviceUtil;
 
 import org.junit.Test;
@@ -47,7 +46,7 @@ public class BottomListDialogTest {
         TodoEntity binned = insert("旧事", today, 0, "工作", 0xFF029E50);
         binned.recycle = true;
         dao().updateTodo(binned);
-        RecyclerView box = open(HomeFragmentTestSupport.start()).findViewById(R.id.mRecyclerView);
+        RecyclerView box = open(AppTestSupport.start()).findViewById(R.id.mRecyclerView);
         View dialog = box.getRootView();
 
         assertEquals(List.of("想法", "周报", "买菜"), titles(box));
@@ -69,7 +68,7 @@ public class BottomListDialogTest {
     public void rowsMoveToTodayTomorrowOrAPickedDate() {
         TodoEntity idea = insert("想法", "", 0, "工作", 0xFF029E50);
         TodoEntity shop = insert("买菜", "", 0, "生活", 0xFFFC9F4F);
-        MainActivity main = HomeFragmentTestSupport.start();
+        MainActivity main = AppTestSupport.start();
         RecyclerView box = open(main).findViewById(R.id.mRecyclerView);
 
         row(box, 0).findViewById(R.id.tvToday).performClick();
@@ -87,7 +86,7 @@ public class BottomListDialogTest {
         idle();
         Dialog calendar = ShadowDialog.getLatestDialog();
         calendar.findViewById(R.id.ivNext).performClick();
-        ListsTestSupport.tapDay(calendar.findViewById(R.id.vp_month), year, month, 9);
+        AppTestSupport.tapDay(calendar.findViewById(R.id.vp_month), year, month, 9);
         List<TodoEntity> stored = dao().getTodosByParentId(0);
         assertEquals(List.of(idea.id, shop.id), List.of(stored.get(0).id, stored.get(1).id));
         assertEquals(DeviceUtil.formatDate(year, month, 9), stored.get(0).createTime);

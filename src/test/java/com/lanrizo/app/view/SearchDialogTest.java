@@ -1,11 +1,11 @@
 package com.lanrizo.app.view;
 
-import static com.lanrizo.app.activity.ListsTestSupport.idle;
-import static com.lanrizo.app.fragment.HomeFragmentTestSupport.dao;
-import static com.lanrizo.app.fragment.HomeFragmentTestSupport.insert;
-import static com.lanrizo.app.fragment.HomeFragmentTestSupport.latestPopup;
-import static com.lanrizo.app.fragment.HomeFragmentTestSupport.row;
-import static com.lanrizo.app.fragment.HomeFragmentTestSupport.titles;
+import static com.lanrizo.app.AppTestSupport.dao;
+import static com.lanrizo.app.AppTestSupport.idle;
+import static com.lanrizo.app.AppTestSupport.insert;
+import static com.lanrizo.app.AppTestSupport.latestPopup;
+import static com.lanrizo.app.AppTestSupport.row;
+import static com.lanrizo.app.AppTestSupport.titles;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -15,13 +15,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanrizo.app.AppTestSupport;
 import com.lanrizo.app.MyApplication;
 import com.lanrizo.app.R;
-import com.lanrizo.app.activity.ListsTestSupport;
 import com.lanrizo.app.activity.MainActivity;
 import com.lanrizo.app.db.CategoryEntity;
 import com.lanrizo.app.db.TodoEntity;
-import com.lanrizo.app.fragment.HomeFragmentTestSupport;
 import com.lanrizo.app.utils.DeviceUtil;
 
 import org.junit.Test;
@@ -45,7 +44,7 @@ public class SearchDialogTest {
         TodoEntity binned = insert("买菜", DeviceUtil.getToday(), 0, "生活", 0xFF029E50);
         binned.recycle = true;
         dao().updateTodo(binned);
-        MainActivity main = HomeFragmentTestSupport.start();
+        MainActivity main = AppTestSupport.start();
         main.findViewById(R.id.ivBarMore).performClick();
         latestPopup().findViewById(R.id.tvSearch).performClick();
         idle();
@@ -71,7 +70,7 @@ public class SearchDialogTest {
         dialog.findViewById(R.id.tvTitleCreateDate).performClick();
         idle();
         Calendar c = Calendar.getInstance();
-        ListsTestSupport.tapDay(ShadowDialog.getLatestDialog().findViewById(R.id.vp_month),
+        AppTestSupport.tapDay(ShadowDialog.getLatestDialog().findViewById(R.id.vp_month),
                 c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
         assertEquals(List.of("买牛奶"), titles(results));
         dialog.findViewById(R.id.tvTitleCreateDate).performClick();

@@ -46,15 +46,26 @@ public class DataManagerTest {
                 + "{name:'off',type:'0',num:'1'}]", activity);
     }
 
-    /** Waits for the next full-screen ad, checks onEnd has not come yet, and closes the ad. */
-    private Dialog showsAndClose() {
+    /**
+     * With the item's type and num, processName shows that many full-screen ads one after the
+     * other, each closed by a tap, and calls onEnd once, after the last.
+     */
+    private void showsAdsThenEnds(String type, String num, int ads) {
+        configAndSdk(type, num);
+        DataManager.processName(activity, "function_btn", callback);
+        Dialog previous = null;
+        for (int i = 0; i < ads; i++) {
+            idle();
+            Dialog ad = AdTestSupport.showingAd();
+            assertNotNull("ad " + (i + 1) + " shows", ad);
+            assertNotSame(previous, ad);
+            assertEquals(0, ends);
+            AdTestSupport.closeAd(ad);
+            previous = ad;
+        }
         idle();
-        Dialog ad = AdTestSupport.showingAd();
-        assertNotNull("an ad shows", ad);
-        assertEquals(0, ends);
-        AdTestSupport.closeAd(ad);
-        idle();
-        return ad;
+        assertEquals(1, ends);
+        assertNull(AdTestSupport.showingAd());
     }
 
     @Test
@@ -75,41 +86,23 @@ public class DataManagerTest {
 
     @Test
     public void oneInterstitialThenEnd() {
-        configAndSdk("1", "1");
-        DataManager.processName(activity, "function_btn", callback);
-        showsAndClose();
-        assertEquals(1, ends);
-        assertNull(AdTestSupport.showingAd());
+        showsAdsThenEnds("1", "1", 1);
     }
 
     @Test
     public void twoInterstitialsThenEnd() {
-        configAndSdk("1", "2");
-        DataManager.processName(activity, "function_btn", callback);
-        Dialog first = showsAndClose();
-        Dialog second = showsAndClose();
-        assertNotSame(first, second);
-        assertEquals(1, ends);
+        showsAdsThenEnds("1", "2", 2);
     }
 
     @Test
     public void rewardThenEnd() {
-        configAndSdk("3", "1");
-        DataManager.processName(activity, "function_btn", callback);
+        showsAdsThenEnds("3", "1", 1);
         assertEquals("加载中，请稍后...", ShadowToast.getTextOfLatestToast());
-        showsAndClose();
-        assertEquals(1, ends);
-        assertNull(AdTestSupport.showingAd());
     }
 
     @Test
     public void twoRewardsThenEnd() {
-        configAndSdk("3", "2");
-        DataManager.processName(activity, "function_btn", callback);
-        Dialog first = showsAndClose();
-        Dialog second = showsAndClose();
-        assertNotSame(first, second);
-        assertEquals(1, ends);
+        showsAdsThenEnds("3", "2", 2);
     }
 
     @Test

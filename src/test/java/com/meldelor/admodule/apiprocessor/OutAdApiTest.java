@@ -2,6 +2,7 @@ package com.meldelor.admodule.apiprocessor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.widget.FrameLayout;
 
 import com.meldelor.admodule.AdTestSupport;
 import com.meldelor.admodule.apiprocessor.listener.IStartProgress;
+import com.meldelor.admodule.control.manager.ControlManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,7 +69,7 @@ public class OutAdApiTest {
 
         idle(5000);
         assertEquals("pause resume cancel ", progress.toString());
-        assertEquals(true, OutSplashAdApi.getInstance().isLoadEnd());
+        assertTrue(OutSplashAdApi.getInstance().isLoadEnd());
     }
 
     @Test
@@ -88,31 +90,32 @@ public class OutAdApiTest {
     @Test
     public void splashWithEmptyCodeIdEndsTheProgressWithoutAd() {
         AdTestSupport.giveConfigAndStartSdk("[]", activity);
-        com.meldelor.admodule.control.manager.ControlManager.riskResult.adConfigInfo.splashColdStart1Id = "";
-        com.meldelor.admodule.control.manager.ControlManager.riskResult.adConfigInfo.splashColdStart2Id = "";
+        ControlManager.riskResult.adConfigInfo.splashColdStart1Id = "";
+        ControlManager.riskResult.adConfigInfo.splashColdStart2Id = "";
         OutSplashAdApi.getInstance().checkSplashAd(activity, container, startProgress);
         idle(100);
         assertNull(AdTestSupport.adText(container));
         assertEquals("cancel ", progress.toString());
     }
 
-    @Test
-    public void bannerGoesIntoContainer() {
-        AdTestSupport.giveConfigAndStartSdk("[{name:'ban',type:'0',num:'1'}]", activity);
-        OutBannerApi.showBannerAd(activity, container, "ban");
+    /** Given a config, the call puts one placeholder ad into the container. */
+    private void putsAdIntoContainer(Runnable show) {
+        AdTestSupport.giveConfigAndStartSdk("[{name:'pos',type:'0',num:'1'}]", activity);
+        show.run();
         idle(100);
         assertEquals(1, container.getChildCount());
         assertEquals("广告", AdTestSupport.adText(container));
-        assertEquals(true, OutBannerApi.hasShownBanner);
+    }
+
+    @Test
+    public void bannerGoesIntoContainer() {
+        putsAdIntoContainer(() -> OutBannerApi.showBannerAd(activity, container, "pos"));
+        assertTrue(OutBannerApi.hasShownBanner);
     }
 
     @Test
     public void feedGoesIntoContainer() {
-        AdTestSupport.giveConfigAndStartSdk("[{name:'nat',type:'0',num:'1'}]", activity);
-        OutNativeApi.showNativeAd(activity, container, "nat");
-        idle(100);
-        assertEquals(1, container.getChildCount());
-        assertEquals("广告", AdTestSupport.adText(container));
-        assertEquals(true, OutNativeApi.hasShownNative);
+        putsAdIntoContainer(() -> OutNativeApi.showNativeAd(activity, container, "pos"));
+        assertTrue(OutNativeApi.hasShownNative);
     }
 }

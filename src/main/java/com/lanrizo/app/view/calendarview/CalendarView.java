@@ -1,15 +1,12 @@
 package com.lanrizo.app.view.calendarview;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import com.lanrizo.app.R;
 import com.lanrizo.app.databinding.LibViewsLayoutCvCalendarViewBinding;
 import com.lanrizo.app.databinding.LibViewsLayoutCvWeekBarBinding;
 
@@ -45,18 +42,7 @@ public class CalendarView extends LinearLayout {
         setOrientation(VERTICAL);
         LayoutInflater inflater = LayoutInflater.from(context);
         binding = LibViewsLayoutCvCalendarViewBinding.inflate(inflater, this);
-        LinearLayout weekBar = addWeekBar(inflater, binding.frameContent);
-
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CalendarView);
-        weekBar.setBackgroundColor(a.getColor(R.styleable.CalendarView_week_background, 0));
-        if (a.hasValue(R.styleable.CalendarView_week_text_color)) {
-            for (int i = 0; i < weekBar.getChildCount(); i++) {
-                ((TextView) weekBar.getChildAt(i)).setTextColor(a.getColor(R.styleable.CalendarView_week_text_color, 0));
-            }
-        }
-        binding.vpMonth.applyStyle(a);
-        binding.vpWeek.applyStyle(a);
-        a.recycle();
+        addWeekBar(inflater, binding.frameContent);
 
         DayGridView.Listener listener = new DayGridView.Listener() {
             @Override
@@ -79,12 +65,11 @@ public class CalendarView extends LinearLayout {
     }
 
     /** Inflates the week-day bar (Sunday first) into a row at the top of parent. */
-    static LinearLayout addWeekBar(LayoutInflater inflater, FrameLayout parent) {
+    static void addWeekBar(LayoutInflater inflater, FrameLayout parent) {
         LinearLayout weekBar = new LinearLayout(parent.getContext());
         LibViewsLayoutCvWeekBarBinding.inflate(inflater, weekBar);
         parent.addView(weekBar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
-        return weekBar;
     }
 
     public int getCurYear() {

@@ -1,7 +1,6 @@
 package com.lanrizo.app.view.calendarview;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -10,8 +9,6 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
-
-import com.lanrizo.app.R;
 
 import java.util.ArrayList;
 import java.util.GregorianCalendar;
@@ -30,15 +27,15 @@ class DayGridView extends View {
         void onSwipe(int direction);
     }
 
+    private static final int TEXT_COLOR = Color.parseColor("#333333");
+    private static final int TODAY_COLOR = Color.parseColor("#029E50");
+    private static final int SELECTED_COLOR = Color.parseColor("#029E50");
+
     List<Calendar> cells = new ArrayList<>();
     Calendar selected;
     Listener listener;
 
-    private int rowHeight;
-    private int textColor = Color.parseColor("#333333");
-    private int todayColor = Color.parseColor("#029E50");
-    private int selectedColor = Color.parseColor("#029E50");
-    private int selectedTextColor = Color.WHITE;
+    private final int rowHeight;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int touchSlop;
     private float downX;
@@ -50,16 +47,6 @@ class DayGridView extends View {
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15, getResources().getDisplayMetrics()));
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-    }
-
-    /** Takes the CalendarView attributes the grid draws with. */
-    void applyStyle(TypedArray a) {
-        rowHeight = a.getDimensionPixelSize(R.styleable.CalendarView_calendar_height, rowHeight);
-        paint.setTextSize(a.getDimension(R.styleable.CalendarView_day_text_size, paint.getTextSize()));
-        textColor = a.getColor(R.styleable.CalendarView_current_month_text_color, textColor);
-        todayColor = a.getColor(R.styleable.CalendarView_current_day_text_color, todayColor);
-        selectedColor = a.getColor(R.styleable.CalendarView_selected_theme_color, selectedColor);
-        selectedTextColor = a.getColor(R.styleable.CalendarView_selected_text_color, selectedTextColor);
     }
 
     void setDays(List<Calendar> cells, Calendar selected) {
@@ -93,11 +80,11 @@ class DayGridView extends View {
             float cx = (i % 7 + 0.5f) * cellWidth;
             float cy = (i / 7 + 0.5f) * cellHeight;
             if (c.equals(selected)) {
-                paint.setColor(selectedColor);
+                paint.setColor(SELECTED_COLOR);
                 canvas.drawCircle(cx, cy, Math.min(cellWidth, cellHeight) * 0.4f, paint);
-                paint.setColor(selectedTextColor);
+                paint.setColor(Color.WHITE);
             } else {
-                paint.setColor(c.equals(today) ? todayColor : textColor);
+                paint.setColor(c.equals(today) ? TODAY_COLOR : TEXT_COLOR);
             }
             canvas.drawText(String.valueOf(c.getDay()), cx, cy - (paint.ascent() + paint.descent()) / 2, paint);
         }

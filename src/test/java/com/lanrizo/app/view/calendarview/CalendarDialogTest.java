@@ -10,10 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.TextView;
 
+import com.lanrizo.app.AppTestSupport;
 import com.lanrizo.app.R;
 import com.lanrizo.app.utils.DeviceUtil;
 
@@ -49,7 +48,7 @@ public class CalendarDialogTest {
         dialog.findViewById(R.id.ivNext).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dialog.isShowing());
-        tap(dialog.findViewById(R.id.vp_month), new Calendar(year, month, 5));
+        AppTestSupport.tapDay(dialog.findViewById(R.id.vp_month), year, month, 5);
 
         assertArrayEquals(new int[]{year, month, 5}, picked);
         assertFalse(dialog.isShowing());
@@ -79,15 +78,5 @@ public class CalendarDialogTest {
 
     private static String title(java.util.Calendar c) {
         return c.get(java.util.Calendar.YEAR) + "年" + (c.get(java.util.Calendar.MONTH) + 1) + "月";
-    }
-
-    /** Taps the middle of day's cell in grid. */
-    static void tap(DayGridView grid, Calendar day) {
-        int i = grid.cells.indexOf(day);
-        float x = (i % 7 + 0.5f) * grid.getWidth() / 7f;
-        float y = (i / 7 + 0.5f) * grid.getHeight() / (grid.cells.size() / 7f);
-        long t = SystemClock.uptimeMillis();
-        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 }

@@ -4,18 +4,15 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.GestureDetector;
-import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.lanrizo.app.R;
 import com.lanrizo.app.view.contrarywind.adapter.ArrayWheelAdapter;
 import com.lanrizo.app.view.contrarywind.listener.OnItemSelectedListener;
 
@@ -27,6 +24,9 @@ import com.lanrizo.app.view.contrarywind.listener.OnItemSelectedListener;
 public class WheelView extends View {
 
     private static final int VISIBLE_ITEMS = 5;
+    private static final int TEXT_COLOR_CENTER = Color.parseColor("#2A2A2A");
+    private static final int TEXT_COLOR_OUT = Color.parseColor("#A8A8A8");
+    private static final int DIVIDER_COLOR = Color.parseColor("#D5D5D5");
 
     private ArrayWheelAdapter<?> adapter;
     private OnItemSelectedListener listener;
@@ -37,28 +37,16 @@ public class WheelView extends View {
     private ValueAnimator animator;
 
     private final float itemHeight;
-    private final int textColorCenter;
-    private final int textColorOut;
-    private final int dividerColor;
-    private final float dividerWidth;
-    private final int gravity;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final GestureDetector detector;
 
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.pickerview);
-        float textSize = a.getDimension(R.styleable.pickerview_wheelview_textSize,
-                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20, getResources().getDisplayMetrics()));
-        itemHeight = textSize * a.getFloat(R.styleable.pickerview_wheelview_lineSpacingMultiplier, 1.8f);
-        textColorCenter = a.getColor(R.styleable.pickerview_wheelview_textColorCenter, Color.parseColor("#2A2A2A"));
-        textColorOut = a.getColor(R.styleable.pickerview_wheelview_textColorOut, Color.parseColor("#A8A8A8"));
-        dividerColor = a.getColor(R.styleable.pickerview_wheelview_dividerColor, Color.parseColor("#D5D5D5"));
-        dividerWidth = a.getDimension(R.styleable.pickerview_wheelview_dividerWidth, 2);
-        gravity = a.getInt(R.styleable.pickerview_wheelview_gravity, Gravity.CENTER);
-        a.recycle();
+        float textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20, getResources().getDisplayMetrics());
+        itemHeight = textSize * 1.8f;
         paint.setTextSize(textSize);
-        paint.setStrokeWidth(dividerWidth);
+        paint.setTextAlign(Paint.Align.CENTER);
+        paint.setStrokeWidth(2);
 
         detector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
@@ -120,17 +108,7 @@ public class WheelView extends View {
             return;
         }
         float centerY = getHeight() / 2f;
-        float x;
-        if (gravity == Gravity.LEFT) {
-            paint.setTextAlign(Paint.Align.LEFT);
-            x = getPaddingLeft();
-        } else if (gravity == Gravity.RIGHT) {
-            paint.setTextAlign(Paint.Align.RIGHT);
-            x = getWidth() - getPaddingRight();
-        } else {
-            paint.setTextAlign(Paint.Align.CENTER);
-            x = getWidth() / 2f;
-        }
+        float x = getWidth() / 2f;
         int centre = Math.round(position);
         int half = (int) Math.ceil(centerY / itemHeight);
         for (int i = centre - half; i <= centre + half; i++) {
@@ -138,11 +116,11 @@ public class WheelView extends View {
                 continue;
             }
             float y = centerY + (i - position) * itemHeight;
-            paint.setColor(i == centre ? textColorCenter : textColorOut);
+            paint.setColor(i == centre ? TEXT_COLOR_CENTER : TEXT_COLOR_OUT);
             String text = String.valueOf(adapter.getItem(((i % count) + count) % count));
             canvas.drawText(text, x, y - (paint.ascent() + paint.descent()) / 2, paint);
         }
-        paint.setColor(dividerColor);
+        paint.setColor(DIVIDER_COLOR);
         canvas.drawLine(0, centerY - itemHeight / 2, getWidth(), centerY - itemHeight / 2, paint);
         canvas.drawLine(0, centerY + itemHeight / 2, getWidth(), centerY + itemHeight / 2, paint);
     }

@@ -1,10 +1,8 @@
 package com.lanrizo.app.view.contrarywind.view;
 
+import static com.lanrizo.app.AppTestSupport.drag;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.lanrizo.app.view.contrarywind.adapter.ArrayWheelAdapter;
@@ -14,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -39,17 +36,5 @@ public class WheelViewTest {
         drag(wheel, 3.1f * item);  // down by about three: past the first item to the last
 
         assertEquals(Arrays.asList(2, 5), selected);
-    }
-
-    /** A drag by dy pixels, too slow to count as a fling. */
-    private static void drag(View view, float dy) {
-        float y = view.getHeight() / 2f;
-        long t = 1000;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
-        for (int i = 1; i <= 4; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 1000L, MotionEvent.ACTION_MOVE, 100, y + dy * i / 4, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 5000L, MotionEvent.ACTION_UP, 100, y + dy, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }
