@@ -311,6 +311,7 @@ public class CalendarDetailActivity extends BaseAdActivity {
             if (subTodos.isEmpty()) {
 
                 ivExpand.setVisibility(View.GONE);
+                llSubTodo.setVisibility(View.GONE);
 
             } else {
 

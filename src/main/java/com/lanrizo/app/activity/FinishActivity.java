@@ -208,6 +208,7 @@ public class FinishActivity extends BaseAdActivity {
             if (subTodos.isEmpty()) {
 
                 ivExpand.setVisibility(View.GONE);
+                llSubTodo.setVisibility(View.GONE);
 
             } else {
 

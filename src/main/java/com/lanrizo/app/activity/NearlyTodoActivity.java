@@ -357,6 +357,7 @@ public class NearlyTodoActivity extends BaseAdActivity {
 
             if(subTodos.isEmpty()){
                 ivExpand.setVisibility(View.GONE);
+                llSubTodo.setVisibility(View.GONE);
             }else{
                 ivExpand.setVisibility(View.VISIBLE);
 

@@ -84,10 +84,11 @@ public class TimerActivity extends AppCompatActivity {
         ringView = findViewById(R.id.timerRing);
 
         double minutes = getIntent().getDoubleExtra("minutes", 0);
-        // The cast to int limits the total to about 24.8 days in milliseconds; for example 1.5
-        // minutes gives 90000 ms. A missing extra gives 0, so the timer finishes on its first
-        // tick.
-        totalMillis = (int) (minutes * 60 * 1000);
+        // Rounded to the nearest millisecond, as seconds / 60.0 is not exact: 1:40 gives 100000 ms,
+        // not 99999. The cast to int limits the total to about 24.8 days in milliseconds; for
+        // example 1.5 minutes gives 90000 ms. A missing extra gives 0, so the timer finishes on its
+        // first tick.
+        totalMillis = (int) Math.round(minutes * 60 * 1000);
         remainMillis = totalMillis;
         // The label drops the fraction, so 0.5 minutes (30 s) is shown as "0分钟".
         binding.tvMinutes.setText((int) minutes + "分钟");

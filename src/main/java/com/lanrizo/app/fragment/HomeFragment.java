@@ -1121,6 +1121,7 @@ public class HomeFragment extends BaseAdFragment {
 
             if (subTodos.isEmpty()) {
                 ivExpand.setVisibility(View.GONE);
+                llSubTodo.setVisibility(View.GONE);
                 return;
             } else {
                 ivExpand.setVisibility(View.VISIBLE);

@@ -6,6 +6,7 @@ import static com.lanrizo.app.AppTestSupport.insertSub;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,12 +42,16 @@ public class CalendarDetailActivityTest {
         assertEquals(1, list.getChildCount());
         assertEquals("写年终总结", ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
         assertEquals("1/2", ((TextView) list.getChildAt(0).findViewById(R.id.tvSubCount)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.ivExpand).performClick();
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.llSubTodo).getVisibility());
 
         activity.findViewById(R.id.ivNext).performClick();
         idle();
         assertEquals("01月01日", text(R.id.tvTitle));
         assertEquals(1, list.getChildCount());
         assertEquals("新年计划", ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+        // The reused row shows no sub-to-dos of the day before: 新年计划 has none.
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.llSubTodo).getVisibility());
 
         activity.findViewById(R.id.ivPre).performClick();
         activity.findViewById(R.id.ivPre).performClick();

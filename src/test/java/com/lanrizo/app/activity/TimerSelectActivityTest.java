@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.lanrizo.app.AppTestSupport;
 import com.lanrizo.app.R;
@@ -34,6 +35,16 @@ public class TimerSelectActivityTest {
         turn(R.id.options2, 2);
         turn(R.id.options3, -30);
         assertEquals(62.5, start().getDoubleExtra("minutes", -1), 1e-9);
+    }
+
+    @Test
+    public void wheelsAtOneMinuteFortyCountDownFromOneFortyAfterReset() {
+        activity = Robolectric.buildActivity(TimerSelectActivity.class).setup().get();
+        turn(R.id.options2, 1);
+        turn(R.id.options3, 40);
+        TimerActivity timer = Robolectric.buildActivity(TimerActivity.class, start()).setup().get();
+        timer.findViewById(R.id.btnReset).performClick();
+        assertEquals("00:01:40", ((TextView) timer.findViewById(R.id.tvTime)).getText().toString());
     }
 
     private Intent start() {
