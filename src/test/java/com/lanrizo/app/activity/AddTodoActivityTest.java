@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -143,6 +144,20 @@ public class AddTodoActivityTest {
         TodoEntity todo = MyApplication.getDatabase().todoDao().getTodoAll(DeviceUtil.getToday(), 0).get(0);
         assertEquals("工作", todo.categoryName);
         assertEquals(Constants.colorInt[2], todo.categoryColor);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void twelveSubToDosEachShowByScrolling() {
+        AddTodoActivity add = Robolectric.buildActivity(AddTodoActivity.class).setup().get();
+        for (int i = 1; i <= 12; i++) {
+            addSubTodo(add, "第" + i + "步");
+        }
+        RecyclerView rv = add.findViewById(R.id.rvTodo);
+        idle();
+        assertEquals(12, rv.getChildCount());
+        AppTestSupport.tapOnScreen(rv.getChildAt(11).findViewById(R.id.tvSubTodoName));
+        assertEquals("第12步", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etSubTodoName)).getText().toString());
     }
 
     /** Fills a valid to-do, lets chooseDate pick its day, saves, and returns the stored date. */

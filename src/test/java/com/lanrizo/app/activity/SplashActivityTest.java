@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.lanrizo.app.AppTestSupport;
 import com.lanrizo.app.R;
 import com.meldelor.admodule.AdTestSupport;
 import com.meldelor.admodule.outstatus.AppStatusProcessor;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -103,17 +105,23 @@ public class SplashActivityTest {
         Dialog retention = ShadowDialog.getLatestDialog();
         assertTrue(retention instanceof RetentionDialog);
         assertTrue(retention.isShowing());
+        idle(200);
+        assertTrue(retention.findViewById(com.meldelor.admodule.R.id.tv_title).getWidth() > 0);
 
-        click(retention, com.meldelor.admodule.R.id.btn_agree);
+        AppTestSupport.tapOnScreen(retention.findViewById(com.meldelor.admodule.R.id.btn_agree));
+        idle(100); // the click waits for the frame that lays the dialog out again
         assertTrue(PolicyState.isAgreed());
         assertMainOpened(splash);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void retentionExitFinishesSplashWithoutMain() {
         SplashActivity splash = start();
         click(dialogAfterSplash(), com.meldelor.admodule.R.id.btn_cancel);
-        click(ShadowDialog.getLatestDialog(), com.meldelor.admodule.R.id.btn_exit);
+        idle(200);
+        AppTestSupport.tapOnScreen(ShadowDialog.getLatestDialog().findViewById(com.meldelor.admodule.R.id.btn_exit));
+        idle(100);
 
         assertTrue(splash.isFinishing());
         assertFalse(PolicyState.isAgreed());
@@ -121,9 +129,11 @@ public class SplashActivityTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
-    /** Taps the link that covers the given words in the dialog's text view. */
+    /** Taps the link that covers the given words in the dialog's text view, which must be laid out with a width. */
     private static void tapLink(Dialog dialog, int textId, String words) {
+        idle(200);
         TextView text = dialog.findViewById(textId);
+        assertTrue(text.isShown() && text.getWidth() > 0);
         Spanned spanned = (Spanned) text.getText();
         for (ClickableSpan span : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
             String linked = spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString();

@@ -34,6 +34,7 @@ import com.lanrizo.app.view.SearchDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -146,6 +147,28 @@ public class HomeFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void editDialogShowsTwelveSubToDosAndOpensItsCalendar() {
+        TodoEntity plan = insert("搬家", today, 0, "生活", Constants.colorInt[1]);
+        for (int i = 1; i <= 12; i++) {
+            insertSub(plan, "第" + i + "步", 0);
+        }
+        start();
+        row(list, 0).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView subs = dialog.findViewById(R.id.rvTodo);
+        idle();
+        assertEquals(12, subs.getChildCount());
+        AppTestSupport.tapOnScreen(subs.getChildAt(11).findViewById(R.id.tvSubTodoName));
+        Dialog edit = ShadowDialog.getLatestDialog();
+        assertEquals("第12步", ((EditText) edit.findViewById(R.id.etSubTodoName)).getText().toString());
+        edit.dismiss();
+
+        AppTestSupport.tapOnScreen(dialog.findViewById(R.id.ivSelCalendar));
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.vp_month).isShown());
+    }
+
+    @Test
     public void overflowMenuSearchesSelectsShowsTrendAndFinished() {
         insert("买菜", today, 0, "生活", Constants.colorInt[1]);
         insert("跑步", today, 1, "生活", Constants.colorInt[1]);
@@ -163,8 +186,12 @@ public class HomeFragmentTest {
         menu(R.id.tvSearch);
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("search_dialog") instanceof SearchDialog);
         menu(R.id.tvSelectTodo);
-        assertEquals(View.VISIBLE, main.findViewById(R.id.tvSelectTip).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.ivDelete).getVisibility());
+        // the tip shows before any row is picked, and tapping it leaves select mode
+        assertEquals("x  已选择数量:0", text(main.findViewById(R.id.tvSelectTip)));
+        AppTestSupport.tapOnScreen(main.findViewById(R.id.tvSelectTip));
+        assertEquals(View.GONE, main.findViewById(R.id.tvSelectTip).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.ivDelete).getVisibility());
     }
 
     @Test

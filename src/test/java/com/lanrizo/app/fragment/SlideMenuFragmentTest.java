@@ -79,19 +79,27 @@ public class SlideMenuFragmentTest {
         RecyclerView list = main.findViewById(R.id.rvCategory);
         assertEquals("工作", ((TextView) list.getChildAt(0).findViewById(R.id.tv)).getText().toString());
 
-        main.findViewById(R.id.llNewAdd).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.etCategoryName)).setText("学习");
-        dialog.findViewById(R.id.tv5).performClick();
-        dialog.findViewById(R.id.tvok).performClick();
-        idle();
+        String[] added = {"学习", "运动", "读书", "旅行"};
+        for (String name : added) {
+            main.findViewById(R.id.llNewAdd).performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.etCategoryName)).setText(name);
+            dialog.findViewById(R.id.tv5).performClick();
+            dialog.findViewById(R.id.tvok).performClick();
+            idle();
+        }
 
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(5, list.getAdapter().getItemCount());
         View row = list.getChildAt(1);
         assertEquals("学习", ((TextView) row.findViewById(R.id.tv)).getText().toString());
         GradientDrawable dot = (GradientDrawable) row.findViewById(R.id.iv).getBackground();
         assertEquals(Constants.colorInt[4], dot.getColor().getDefaultColor());
         assertEquals(Constants.colorInt[4], MyApplication.getDatabase().categoryDao().getCategoriesByName("学习").get(0).color);
+        // every row shows in the open drawer, the last ones by scrolling
+        openDrawer();
+        assertEquals(5, list.getChildCount());
+        AppTestSupport.scrollIntoSight(list.getChildAt(4));
+        assertEquals("旅行", ((TextView) list.getChildAt(4).findViewById(R.id.tv)).getText().toString());
 
         main.findViewById(R.id.llCategory).performClick();
         assertEquals(View.GONE, shown.getVisibility());

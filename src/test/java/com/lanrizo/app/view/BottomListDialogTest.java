@@ -7,6 +7,7 @@ import static com.lanrizo.app.AppTestSupport.latestPopup;
 import static com.lanrizo.app.AppTestSupport.row;
 import static com.lanrizo.app.AppTestSupport.titles;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
@@ -50,7 +51,11 @@ public class BottomListDialogTest {
         View dialog = box.getRootView();
 
         assertEquals(List.of("想法", "周报", "买菜"), titles(box));
-        assertEquals("工作", ((TextView) row(box, 0).findViewById(R.id.tvCagegory)).getText().toString());
+        TextView label = row(box, 0).findViewById(R.id.tvCagegory);
+        assertEquals("工作", label.getText().toString());
+        // beside the 今天/明天 buttons the label has room for one line, a CJK glyph being one em wide
+        int room = ((View) label.getParent()).getWidth() - label.getLeft();
+        assertTrue(room >= label.getText().length() * label.getTextSize());
         dialog.findViewById(R.id.tvTitleSort).performClick();
         latestPopup().findViewById(R.id.tv2).performClick();
         assertEquals(List.of("买菜", "周报", "想法"), titles(box));
