@@ -134,8 +134,11 @@ public class MainActivity extends AppCompatActivity {
         RxBus.getDefault().toObservable(2, Boolean.class)
                 .subscribe(isClose -> {
                     if (isClose) {
-                        // Bus code 2 with true changes only the displayed fragment. The selected
-                        // state of the tab icons is not touched here.
+                        // Bus code 2 with true shows the Home tab and selects its icon, as
+                        // selectTab does, without reporting a tab switch.
+                        for (ImageView iv : tabList) {
+                            iv.setSelected(iv == binding.ivHome);
+                        }
                         changeFragment(0);
                     }
                 });

@@ -322,11 +322,11 @@ public class HomeFragment extends BaseAdFragment {
         } else {
             todoAllList = todoDao.getTodoUnFinish(DeviceUtil.formatDate(year, month, day), 0, 0);
         }
-        // On an empty day the method returns before touching the adapter. The adapter keeps its
-        // previous items, which stay hidden behind the empty view.
+        // An empty day empties the adapter too, so select mode finds nothing to select.
         if (todoAllList.isEmpty()) {
             binding.llEmpty.setVisibility(View.VISIBLE);
             binding.rvHomeList.setVisibility(View.GONE);
+            adapter.submitList(todoAllList);
             return;
         }
         binding.llEmpty.setVisibility(View.GONE);
@@ -361,6 +361,10 @@ public class HomeFragment extends BaseAdFragment {
 
         dialogDetail.setCanceledOnTouchOutside(true);
         dialogDetail.setCancelable(true);
+        // However the dialog closes, the day list reloads from the database, so edits made
+        // without Save are dropped.
+        dialogDetail.setOnDismissListener(d -> updateCurrentDataTodo(0));
+        categoryColor[0] = todoEntity.categoryColor;
 
         dialogDetail.show();
 
@@ -394,8 +398,7 @@ public class HomeFragment extends BaseAdFragment {
         TextView tvAddTodoNum = inflate.findViewById(R.id.tvAddTodoNum);
         ImageView ivAddSubTodo = inflate.findViewById(R.id.ivAddSubTodo);
 
-        // The date chips only edit the in-memory entity. Nothing is stored until Save; Cancel
-        // leaves the entity object changed in memory but not in the database.
+        // The date chips only edit the in-memory entity. Nothing is stored until Save.
         tvToday.setOnClickListener(v -> {
             setDefaultColor(tvToday, tvTomorrow, tvNoDate, ivSelCalendar);
             tvToday.setTextColor(Color.parseColor("#ffffff"));
@@ -855,6 +858,7 @@ public class HomeFragment extends BaseAdFragment {
                 }
                 binding.ivShowDrawer.setVisibility(View.GONE);
                 isSelectMode = true;
+                binding.tvSelectTip.setText(String.format(Locale.getDefault(), "x  已选择数量:%d", adapter.getSelectedIds().size()));
                 adapter.enterSelectMode(true);
                 binding.tvSelectTip.setVisibility(View.VISIBLE);
                 binding.ivDelete.setVisibility(View.VISIBLE);
@@ -939,8 +943,20 @@ public class HomeFragment extends BaseAdFragment {
         tvCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The copy action writes nothing to the database. It shows a toast and leaves
-                // select mode through the reload.
+                // Each selected to-do is stored again, with its sub-to-dos, as a new to-do of
+                // the same day; the reload shows the copies and leaves select mode.
+                for (TodoEntity item : adapter.getItems()) {
+                    if (adapter.getSelectedIds().contains(item.id)) {
+                        List<TodoEntity> subTodos = todoDao.getSubTodos(item.id);
+                        item.id = 0;
+                        int copyId = (int) todoDao.insertTodo(item);
+                        for (TodoEntity sub : subTodos) {
+                            sub.id = 0;
+                            sub.parentId = copyId;
+                            todoDao.insertTodo(sub);
+                        }
+                    }
+                }
                 isSelectMode = false;
                 Toast.makeText(context, "复制成功", Toast.LENGTH_SHORT)
                         .show();

@@ -37,10 +37,12 @@ import com.lanrizo.app.base.BaseAdFragment;
 import com.lanrizo.app.databinding.FragmentSlideMenuBinding;
 import com.lanrizo.app.db.CategoryDao;
 import com.lanrizo.app.db.CategoryEntity;
+import com.lanrizo.app.db.TodoDao;
 import com.lanrizo.app.utils.CategoryUtils;
 import com.lanrizo.app.utils.Constants;
 import com.lanrizo.app.utils.DeviceUtil;
 import com.lanrizo.app.utils.RxBus;
+import com.lanrizo.app.view.SearchDialog;
 
 import java.util.List;
 
@@ -173,7 +175,15 @@ public class SlideMenuFragment extends BaseAdFragment {
             if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                     (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
 
-                Toast.makeText(requireContext(),"暂无事项",Toast.LENGTH_SHORT).show();
+                // The search runs as Home's search does: with matches the search list opens with
+                // the typed text; with none the toast says so.
+                String keyword = v.getText().toString().trim();
+                TodoDao todoDao = MyApplication.getDatabase().todoDao();
+                if (DeviceUtil.queryList(todoDao, keyword, null, null, -1, true).isEmpty()) {
+                    Toast.makeText(requireContext(),"暂无事项",Toast.LENGTH_SHORT).show();
+                } else {
+                    new SearchDialog(todoDao, keyword).show(requireActivity().getSupportFragmentManager(), "search_dialog");
+                }
 
                 InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {

@@ -34,6 +34,12 @@ public class SearchDialog extends FilterListDialog {
         super(todoDao);
     }
 
+    /** Opens with keyword already typed in the search box. */
+    public SearchDialog(TodoDao todoDao, String keyword) {
+        super(todoDao);
+        this.keyword = keyword;
+    }
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DialogBottomSearchBinding.inflate(inflater, container, false);
@@ -44,6 +50,7 @@ public class SearchDialog extends FilterListDialog {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setUpList(binding.mRecyclerView, adapter, binding.ivClose, binding.tvTitleCategory, binding.tvTitleSort);
+        binding.etSearch.setText(keyword);
         EditTextUtils.addTextChangedListener(binding.etSearch, text -> {
             keyword = text.trim();
             load();

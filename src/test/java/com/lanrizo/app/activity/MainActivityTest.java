@@ -47,6 +47,12 @@ public class MainActivityTest {
         assertTrue(shown(NavHostFragmentHideShow.class));
         NavHostFragmentHideShow host = fragment(main, NavHostFragmentHideShow.class);
         assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof SlideMenuFragment);
+        // the drawer's 今天 on the Calendar tab shows Home with its icon the selected one
+        main.findViewById(R.id.ivCalendar).performClick();
+        main.findViewById(R.id.llDayTodo).performClick();
+        idle();
+        assertSelected(R.id.ivHome);
+        assertTrue(shown(HomeFragment.class));
     }
 
     @Test

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
@@ -90,6 +91,10 @@ public class HomeFragmentTest {
         tapCell(week, (todayCell + 2) % 7);
         assertEquals(View.VISIBLE, main.findViewById(R.id.llEmpty).getVisibility());
         assertEquals(View.GONE, list.getVisibility());
+        // 选择 on the empty day does nothing
+        menu(R.id.tvSelectTodo);
+        assertEquals(View.GONE, main.findViewById(R.id.tvSelectTip).getVisibility());
+        assertNotEquals(View.VISIBLE, main.findViewById(R.id.ivDelete).getVisibility());
     }
 
     @Test
@@ -147,6 +152,41 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void editDialogClosedUnsavedKeepsTheStoredToDoAndSavesItsOwnColour() {
+        insert("买菜", today, 0, "生活", Constants.colorInt[1]);
+        insert("开会", today, 0, "工作", Constants.colorInt[0]);
+        start();
+        row(list, 0).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tvTomorrow).performClick();
+        dialog.findViewById(R.id.tvCancel).performClick();
+        row(list, 0).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        assertEquals(Color.WHITE, ((TextView) dialog.findViewById(R.id.tvToday)).getCurrentTextColor());
+        // a category made in this dialog, which is then left by back
+        dialog.findViewById(R.id.tvTomorrow).performClick();
+        dialog.findViewById(R.id.ivCategoryDown).performClick();
+        latestPopup().findViewById(R.id.tv2).performClick();
+        Dialog newCategory = ShadowDialog.getLatestDialog();
+        newCategory.findViewById(R.id.tv3).performClick();
+        ((EditText) newCategory.findViewById(R.id.etCategoryName)).setText("学习");
+        newCategory.findViewById(R.id.tvok).performClick();
+        dialog.onBackPressed();
+        idle();
+
+        for (int i = 0; i < 2; i++) {
+            row(list, i).performClick();
+            dialog = ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.etTitle)).setText("新" + i);
+            dialog.findViewById(R.id.tvSave).performClick();
+        }
+        List<TodoEntity> saved = dao().getTodosByCreateTime(today);
+        assertEquals(List.of("新0", "新1"), List.of(saved.get(0).title, saved.get(1).title));
+        assertEquals(Constants.colorInt[1], saved.get(0).categoryColor);
+        assertEquals(Constants.colorInt[0], saved.get(1).categoryColor);
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void editDialogShowsTwelveSubToDosAndOpensItsCalendar() {
         TodoEntity plan = insert("搬家", today, 0, "生活", Constants.colorInt[1]);
@@ -197,6 +237,8 @@ public class HomeFragmentTest {
     @Test
     public void selectModeAchievesUnachievesAndCopiesTheSelection() {
         TodoEntity a = insert("甲", today, 0, "生活", 0);
+        insertSub(a, "提纲", 0);
+        insertSub(a, "正文", 0);
         TodoEntity b = insert("乙", today, 0, "生活", 0);
         TodoEntity c = insert("丙", today, 0, "生活", 0);
         start();
@@ -217,6 +259,7 @@ public class HomeFragmentTest {
 
         menu(R.id.tvShowFinish);
         menu(R.id.tvSelectTodo);
+        assertEquals("x  已选择数量:0", text(main.findViewById(R.id.tvSelectTip)));
         row(list, 0).performClick();
         menu(R.id.tvUnAchieve);
         assertEquals("取消达成1个事件成功", ShadowToast.getTextOfLatestToast());
@@ -227,7 +270,12 @@ public class HomeFragmentTest {
         row(list, 0).performClick();
         menu(R.id.tvCopyTod);
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(3, dao().getTodoAll(today, 0).size());
+        List<TodoEntity> all = dao().getTodoAll(today, 0);
+        assertEquals(List.of("甲", "乙", "丙", "甲"), titles(list));
+        List<String> names = new ArrayList<>();
+        dao().getSubTodos(all.get(3).id).forEach(t -> names.add(t.subTodoName + t.createTime));
+        assertEquals(List.of("提纲" + today, "正文" + today), names);
+        assertEquals(2, dao().getSubTodos(a.id).size());
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.lanrizo.app.activity.MainActivity;
 import com.lanrizo.app.db.CategoryDao;
 import com.lanrizo.app.db.CategoryEntity;
 import com.lanrizo.app.utils.Constants;
+import com.lanrizo.app.view.SearchDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SlideMenuFragmentTest {
@@ -65,9 +68,18 @@ public class SlideMenuFragmentTest {
         idle();
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("bottom_list_dialog"));
 
+        AppTestSupport.insert("买牛奶", "", 0, "生活", 0);
+        AppTestSupport.insert("买车票", "", 0, "生活", 0);
         EditText search = main.findViewById(R.id.etSearch);
+        search.setText("游泳");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("暂无事项", ShadowToast.getTextOfLatestToast());
+        search.setText("买");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        SearchDialog found = (SearchDialog) main.getSupportFragmentManager().findFragmentByTag("search_dialog");
+        assertEquals("买", ((EditText) found.requireView().findViewById(R.id.etSearch)).getText().toString());
+        assertEquals(List.of("买牛奶", "买车票"), AppTestSupport.titles(found.requireView().findViewById(R.id.mRecyclerView)));
     }
 
     @Test
