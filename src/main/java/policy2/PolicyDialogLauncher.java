@@ -10,7 +10,8 @@ public final class PolicyDialogLauncher
     public static boolean shown;
 
     /**
-     * Once shown is set, later calls return at once. This class never clears it.
+     * Once shown is set, later calls return at once. RetentionDialog's exit path clears it, so the
+     * next launch asks again.
      */
     public static void show(Activity context, PolicyCallback callback){
         if (shown){

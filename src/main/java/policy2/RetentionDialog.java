@@ -88,11 +88,13 @@ public final class RetentionDialog extends BindingDialog
             }
         });
 
-        // The exit path records no agreement and ends with onExit.
+        // The exit path records no agreement, lets the next launch show the policy dialog again
+        // and ends with onExit.
         kb.bodyView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
+                PolicyDialogLauncher.shown = false;
                 ControlManager.reportEvent("pa_no2");
                 if (callback != null){
                     callback.onExit();

@@ -66,9 +66,10 @@ public class MusicActivity extends AppCompatActivity {
         binding.llNone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Choosing "none" clears the picked URI, so OK will not return a result until a
-                // new file is chosen.
+                // Choosing "none" clears the picked URI and the earlier music, so OK returns
+                // no music.
                 selectedAudioUri = null;
+                musicname = null;
                 binding.ivNone.setImageResource(R.drawable.res_selected);
             }
         });
@@ -111,8 +112,9 @@ public class MusicActivity extends AppCompatActivity {
     }
 
     private void returnResult(Uri audioUri) {
-        // With no URI the screen stays open and no result is set.
-        if (audioUri == null) {
+        // With no URI and the earlier music kept, the screen stays open and no result is set.
+        // With "none" chosen the result has no data URI, which the caller reads as no music.
+        if (audioUri == null && !TextUtils.isEmpty(musicname)) {
             Toast.makeText(context, "当前手机不支持选取音频文件", Toast.LENGTH_SHORT).show();
             return;
         }

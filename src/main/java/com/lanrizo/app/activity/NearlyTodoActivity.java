@@ -90,7 +90,7 @@ public class NearlyTodoActivity extends BaseAdActivity {
 
         // All five lists are read once, synchronously, on creation. The header click handlers
         // below capture these same lists, so their emptiness checks reflect the state at creation
-        // time.
+        // time, or after 重新安排 moves the overdue to-dos to today's list.
         List<TodoEntity> doneGoals = todoDao.getDoneTodos(today);
         List<TodoEntity> undoneGoals = todoDao.getUndoneTodos(today);
         List<TodoEntity> todayGoals = todoDao.getTodayTodos(today);
@@ -145,6 +145,16 @@ public class NearlyTodoActivity extends BaseAdActivity {
         binding.tvUndoneReset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Every overdue undone to-do moves to today, here and in Home's day list.
+                for (TodoEntity todo : undoneGoals) {
+                    todo.createTime = today;
+                }
+                todoDao.updateTodos(undoneGoals);
+                todayGoals.addAll(undoneGoals);
+                undoneGoals.clear();
+                binding.rvUnDone.getAdapter().notifyDataSetChanged();
+                binding.rvToday.getAdapter().notifyDataSetChanged();
+                RxBus.getDefault().post(100, true);
                 Toast.makeText(context, "重新安排更新成功", Toast.LENGTH_SHORT).show();
             }
         });

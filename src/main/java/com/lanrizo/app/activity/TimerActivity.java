@@ -286,6 +286,7 @@ public class TimerActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
 
+        handler.removeCallbacks(timerTask);
         stopMusic();
     }
 
@@ -328,6 +329,7 @@ public class TimerActivity extends AppCompatActivity {
         // Reset does not restart the countdown or remove the pending post; the next tick sees
         // isRunning false and returns.
         isRunning = false;
+        binding.btnPause.setImageResource(R.drawable.res_watch_start);
 
         remainMillis = totalMillis;
 

@@ -107,7 +107,7 @@ public class TimerSelectActivity extends BaseAdActivity {
         });
 
         // Preset taps clear all highlights, then highlight this one; a later wheel change
-        // overwrites totalMinutes but leaves the highlight as it is.
+        // overwrites totalMinutes and clears the highlights too.
         binding.tvTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -144,6 +144,7 @@ public class TimerSelectActivity extends BaseAdActivity {
     private void updateTotalMinute() {
         double total = getTotalMinutes();
         totalMinutes = total;
+        reset();
     }
 
     private void reset(){

@@ -50,11 +50,6 @@ public class MusicActivityTest {
         MusicActivity music = Robolectric.buildActivity(MusicActivity.class, toMusic).setup().get();
         assertEquals(R.drawable.res_selected, icon(music, R.id.ivNone));
 
-        // OK with nothing picked keeps the screen open.
-        music.findViewById(R.id.tvOk).performClick();
-        assertEquals("当前手机不支持选取音频文件", ShadowToast.getTextOfLatestToast());
-        assertFalse(music.isFinishing());
-
         music.findViewById(R.id.llSelect).performClick();
         assertTrue(MyApplication.isSelectAudio);
         Intent toPicker = shadowOf(music).getNextStartedActivity();
@@ -82,6 +77,39 @@ public class MusicActivityTest {
         assertEquals("时间到了", ShadowToast.getTextOfLatestToast());
         AudioManager audio = (AudioManager) timer.getSystemService(Context.AUDIO_SERVICE);
         assertNotNull("the player asked for audio focus to play", shadowOf(audio).getLastAudioFocusRequest());
+    }
+
+    @Test
+    public void noneTakesTheMusicAwayAndTheAlarmPlaysNothing() {
+        Robolectric.setupContentProvider(AudioProvider.class, "test.audio");
+        TimerActivity timer = Robolectric.buildActivity(TimerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TimerActivity.class).putExtra("minutes", 0.1)).setup().get();
+        timer.findViewById(R.id.llMusic).performClick();
+        Intent toMusic = shadowOf(timer).getNextStartedActivity();
+        MusicActivity music = Robolectric.buildActivity(MusicActivity.class, toMusic).setup().get();
+        music.findViewById(R.id.llSelect).performClick();
+        shadowOf(music).receiveResult(shadowOf(music).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(SONG));
+        music.findViewById(R.id.tvOk).performClick();
+        shadowOf(timer).receiveResult(toMusic, Activity.RESULT_OK, shadowOf(music).getResultIntent());
+
+        timer.findViewById(R.id.llMusic).performClick();
+        toMusic = shadowOf(timer).getNextStartedActivity();
+        music = Robolectric.buildActivity(MusicActivity.class, toMusic).setup().get();
+        assertEquals(R.drawable.res_unselect, icon(music, R.id.ivNone));
+        // OK with nothing chosen keeps the screen open and the music.
+        music.findViewById(R.id.tvOk).performClick();
+        assertEquals("当前手机不支持选取音频文件", ShadowToast.getTextOfLatestToast());
+        assertFalse(music.isFinishing());
+        music.findViewById(R.id.llNone).performClick();
+        music.findViewById(R.id.tvOk).performClick();
+        assertTrue(music.isFinishing());
+        shadowOf(timer).receiveResult(toMusic, shadowOf(music).getResultCode(), shadowOf(music).getResultIntent());
+        assertEquals("", ((TextView) timer.findViewById(R.id.tvMusic)).getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertEquals("时间到了", ShadowToast.getTextOfLatestToast());
+        AudioManager audio = (AudioManager) timer.getSystemService(Context.AUDIO_SERVICE);
+        assertNull(shadowOf(audio).getLastAudioFocusRequest());
     }
 
     private static int icon(Activity activity, int id) {

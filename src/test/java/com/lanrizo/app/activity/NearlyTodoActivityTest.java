@@ -21,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class NearlyTodoActivityTest {
 
@@ -47,6 +49,25 @@ public class NearlyTodoActivityTest {
 
         nearly.findViewById(R.id.llDone).performClick();
         assertEquals(View.GONE, nearly.findViewById(R.id.rvDone).getVisibility());
+    }
+
+    @Test
+    public void rescheduleMovesTheOverdueToDosToToday() {
+        String today = DeviceUtil.getToday();
+        insert("过期一", "20200102", 0, "未分类", 0);
+        insert("过期二", "20200103", 0, "未分类", 0);
+        MainActivity main = AppTestSupport.start();
+        NearlyTodoActivity nearly = AppTestSupport.openFromDrawer(main, R.id.llNearlyTodo, NearlyTodoActivity.class);
+        nearly.findViewById(R.id.tvUndoneReset).performClick();
+        assertEquals("重新安排更新成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, AppTestSupport.dao().getTodayTodos(today).size());
+        nearly.findViewById(R.id.llToday).performClick();
+        idle();
+        assertEquals(List.of("过期一", "过期二"), AppTestSupport.titles(nearly.findViewById(R.id.rvToday)));
+        nearly.findViewById(R.id.llUndone).performClick();
+        assertEquals("暂无过期未达成任务", ShadowToast.getTextOfLatestToast());
+        idle();
+        assertEquals(List.of("过期一", "过期二"), AppTestSupport.titles(main.findViewById(R.id.rvHomeList)));
     }
 
     @Test

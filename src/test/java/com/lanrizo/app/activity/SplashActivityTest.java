@@ -127,6 +127,9 @@ public class SplashActivityTest {
         assertFalse(PolicyState.isAgreed());
         idle(15000);
         assertNull(shadowOf(splash).getNextStartedActivity());
+        // the next launch asks again
+        start();
+        assertTrue(dialogAfterSplash() instanceof PolicyDialog);
     }
 
     /** Taps the link that covers the given words in the dialog's text view, which must be laid out with a width. */

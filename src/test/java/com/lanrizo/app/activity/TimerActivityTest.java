@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,6 +26,7 @@ import java.time.Duration;
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class TimerActivityTest {
 
+    private ActivityController<TimerActivity> controller;
     private TimerActivity timer;
 
     /** The countdown as the app starts it: the 2-minute preset, then start. */
@@ -33,7 +35,8 @@ public class TimerActivityTest {
         TimerSelectActivity select = Robolectric.buildActivity(TimerSelectActivity.class).setup().get();
         select.findViewById(R.id.tvTwo).performClick();
         select.findViewById(R.id.start).performClick();
-        timer = Robolectric.buildActivity(TimerActivity.class, shadowOf(select).getNextStartedActivity()).setup().get();
+        controller = Robolectric.buildActivity(TimerActivity.class, shadowOf(select).getNextStartedActivity()).setup();
+        timer = controller.get();
     }
 
     @Test
@@ -56,9 +59,23 @@ public class TimerActivityTest {
         assertEquals("00:00:44", text(R.id.tvTime));
 
         timer.findViewById(R.id.btnReset).performClick();
+        assertEquals(R.drawable.res_watch_start, icon(R.id.btnPause));
         run(10_000);
         assertEquals("00:02:00", text(R.id.tvTime));
         assertEquals(360f, ringSweep(), 0f);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        timer.findViewById(R.id.btnPause).performClick();
+        assertEquals(R.drawable.res_watch_stop, icon(R.id.btnPause));
+        run(10_500);
+        assertEquals("00:01:49", text(R.id.tvTime));
+    }
+
+    @Test
+    public void leavingARunningCountdownEndsIt() {
+        run(60_000);
+        timer.getOnBackPressedDispatcher().onBackPressed();
+        controller.destroy();
+        run(120_000);
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 

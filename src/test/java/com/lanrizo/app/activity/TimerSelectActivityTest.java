@@ -34,6 +34,7 @@ public class TimerSelectActivityTest {
         turn(R.id.options1, 1);
         turn(R.id.options2, 2);
         turn(R.id.options3, -30);
+        assertEquals(R.drawable.res_shape_ffffff_cor_10, background(R.id.tvTen));
         assertEquals(62.5, start().getDoubleExtra("minutes", -1), 1e-9);
     }
 
