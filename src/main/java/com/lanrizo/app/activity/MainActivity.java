@@ -134,12 +134,9 @@ public class MainActivity extends AppCompatActivity {
         RxBus.getDefault().toObservable(2, Boolean.class)
                 .subscribe(isClose -> {
                     if (isClose) {
-                        // Bus code 2 with true shows the Home tab and selects its icon, as
-                        // selectTab does, without reporting a tab switch.
-                        for (ImageView iv : tabList) {
-                            iv.setSelected(iv == binding.ivHome);
-                        }
-                        changeFragment(0);
+                        // Bus code 2 with true shows the Home tab and selects its icon, without
+                        // reporting a tab switch.
+                        showTab(binding.ivHome, 0);
                     }
                 });
 
@@ -174,12 +171,17 @@ public class MainActivity extends AppCompatActivity {
      * default selection made in onCreate.
      */
     private void selectTab(ImageView target, int index) {
+        showTab(target, index);
+
+        DataManager.processName(MainActivity.this, "switch_tab");
+    }
+
+    /** Selects target's icon alone and shows the fragment at index. */
+    private void showTab(ImageView target, int index) {
         for (ImageView iv : tabList) {
             iv.setSelected(iv == target);
         }
         changeFragment(index);
-
-        DataManager.processName(MainActivity.this, "switch_tab");
     }
 
     private void changeFragment(int indexFragment) {

@@ -134,9 +134,7 @@ public class HomeFragment extends BaseAdFragment {
         });
         // Bus key 101 carries the adapter's selection size and is posted on every row tap in
         // select mode.
-        RxBus.getDefault().toObservable(101, Integer.class).subscribe(size -> {
-            binding.tvSelectTip.setText(String.format(Locale.getDefault(), "x  已选择数量:%d", size));
-        });
+        RxBus.getDefault().toObservable(101, Integer.class).subscribe(this::showSelectedCount);
 
         setData();
 
@@ -205,6 +203,10 @@ public class HomeFragment extends BaseAdFragment {
                 RxBus.getDefault().post(1, true);
             }
         });
+    }
+
+    private void showSelectedCount(int size) {
+        binding.tvSelectTip.setText(String.format(Locale.getDefault(), "x  已选择数量:%d", size));
     }
 
     private void showDeleteDialog() {
@@ -361,9 +363,9 @@ public class HomeFragment extends BaseAdFragment {
 
         dialogDetail.setCanceledOnTouchOutside(true);
         dialogDetail.setCancelable(true);
-        // However the dialog closes, the day list reloads from the database, so edits made
-        // without Save are dropped.
-        dialogDetail.setOnDismissListener(d -> updateCurrentDataTodo(0));
+        // Closed without Save (取消, back or a tap outside), the day list reloads from the
+        // database, so the unsaved edits are dropped.
+        dialogDetail.setOnCancelListener(d -> updateCurrentDataTodo(0));
         categoryColor[0] = todoEntity.categoryColor;
 
         dialogDetail.show();
@@ -630,7 +632,7 @@ public class HomeFragment extends BaseAdFragment {
         inflate.findViewById(R.id.tvCancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialogDetail.dismiss();
+                dialogDetail.cancel();
             }
         });
     }
@@ -858,7 +860,7 @@ public class HomeFragment extends BaseAdFragment {
                 }
                 binding.ivShowDrawer.setVisibility(View.GONE);
                 isSelectMode = true;
-                binding.tvSelectTip.setText(String.format(Locale.getDefault(), "x  已选择数量:%d", adapter.getSelectedIds().size()));
+                showSelectedCount(adapter.getSelectedIds().size());
                 adapter.enterSelectMode(true);
                 binding.tvSelectTip.setVisibility(View.VISIBLE);
                 binding.ivDelete.setVisibility(View.VISIBLE);

@@ -40,9 +40,7 @@ public class MusicActivityTest {
 
     @Test
     public void aPickedFileIsReturnedShownByNameAndPlayedAtZero() {
-        Robolectric.setupContentProvider(AudioProvider.class, "test.audio");
-        TimerActivity timer = Robolectric.buildActivity(TimerActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TimerActivity.class).putExtra("minutes", 0.1)).setup().get();
+        TimerActivity timer = startSixSecondCountdown();
 
         timer.findViewById(R.id.llMusic).performClick();
         Intent toMusic = shadowOf(timer).getNextStartedActivity();
@@ -81,9 +79,7 @@ public class MusicActivityTest {
 
     @Test
     public void noneTakesTheMusicAwayAndTheAlarmPlaysNothing() {
-        Robolectric.setupContentProvider(AudioProvider.class, "test.audio");
-        TimerActivity timer = Robolectric.buildActivity(TimerActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TimerActivity.class).putExtra("minutes", 0.1)).setup().get();
+        TimerActivity timer = startSixSecondCountdown();
         timer.findViewById(R.id.llMusic).performClick();
         Intent toMusic = shadowOf(timer).getNextStartedActivity();
         MusicActivity music = Robolectric.buildActivity(MusicActivity.class, toMusic).setup().get();
@@ -110,6 +106,13 @@ public class MusicActivityTest {
         assertEquals("时间到了", ShadowToast.getTextOfLatestToast());
         AudioManager audio = (AudioManager) timer.getSystemService(Context.AUDIO_SERVICE);
         assertNull(shadowOf(audio).getLastAudioFocusRequest());
+    }
+
+    /** A 0.1-minute countdown, with a document provider that holds SONG. */
+    private static TimerActivity startSixSecondCountdown() {
+        Robolectric.setupContentProvider(AudioProvider.class, "test.audio");
+        return Robolectric.buildActivity(TimerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TimerActivity.class).putExtra("minutes", 0.1)).setup().get();
     }
 
     private static int icon(Activity activity, int id) {
