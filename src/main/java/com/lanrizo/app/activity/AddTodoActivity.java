@@ -270,7 +270,8 @@ public class AddTodoActivity extends BaseAdActivity {
         });
         binding.ivSelCalendar.setOnClickListener(view -> {
             setDefaultColor();
-            isSelectDate = true;
+            // A date counts as chosen only once a day is tapped in the calendar dialog.
+            isSelectDate = false;
             binding.ivSelCalendar.setBackgroundResource(R.drawable.res_shape_029e50_cor_23);
             showDialogCalendar();
         });
@@ -367,6 +368,7 @@ public class AddTodoActivity extends BaseAdActivity {
                 // current day, report isClick false and are ignored.
                 if (isClick) {
                     todoDate = DeviceUtil.formatDate(calendar.getYear(), calendar.getMonth(), calendar.getDay());
+                    isSelectDate = true;
                     dialogCalendar.dismiss();
                 }
             }
@@ -416,6 +418,8 @@ public class AddTodoActivity extends BaseAdActivity {
         // Swatch order must match Constants.colorInt: the tag i indexes that array. The bounds
         // check below ignores swatches beyond the palette length.
         int[] viewIds = {R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv4, R.id.tv5, R.id.tv6, R.id.tv7, R.id.tv8};
+        // The tapped swatch's color, taken into categoryColor only when the list is confirmed.
+        int[] pickedColor = {categoryColor[0]};
         for (int i = 0; i < viewIds.length; i++) {
             // 通过 findViewById 获取每个 ImageView
             ImageView imageView = view.findViewById(viewIds[i]);
@@ -439,7 +443,7 @@ public class AddTodoActivity extends BaseAdActivity {
                 if (tagObject instanceof Integer) {
                     int index = (Integer) tagObject;
                     if (index >= 0 && index < Constants.colorInt.length) {
-                        categoryColor[0] = Constants.colorInt[index];
+                        pickedColor[0] = Constants.colorInt[index];
                     }
                 }
 
@@ -468,6 +472,7 @@ public class AddTodoActivity extends BaseAdActivity {
             }
             // Saves by name, so re-entering an existing name goes through
             // CategoryUtils.insertOrUpdateCategory rather than a plain insert.
+            categoryColor[0] = pickedColor[0];
             CategoryUtils.insertOrUpdateCategory(categoryDao, categoryName, categoryColor[0]);
             dialogCategory.dismiss();
         });

@@ -316,6 +316,7 @@ public class CalendarDetailActivity extends BaseAdActivity {
             } else {
 
                 ivExpand.setVisibility(View.VISIBLE);
+                llSubTodo.setVisibility(View.GONE);
 
                 TextView tvSubCount = holder.getView(R.id.tvSubCount);
 
@@ -327,8 +328,8 @@ public class CalendarDetailActivity extends BaseAdActivity {
                 // ===== 子任务列表 =====
                 RecyclerView rvSubTodo = holder.getView(R.id.rvSubTodo);
 
-                // Built fresh on each bind and reset to hidden, so an expanded sub-list does not
-                // survive recycling.
+                // Built fresh on each bind and reset to hidden with its arrow down, so an expanded
+                // sub-list does not survive recycling.
                 rvSubTodo.setLayoutManager(new LinearLayoutManager(getContext()));
 
                 HomeSubAdapter subTodoAdapter = new HomeSubAdapter();
@@ -338,6 +339,7 @@ public class CalendarDetailActivity extends BaseAdActivity {
 
                 // 默认隐藏
                 rvSubTodo.setVisibility(View.GONE);
+                tvSubCount.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getContext(), R.drawable.res_gray_arrow_down), null, null, null);
 
 
                 // Tapping the count toggles the sub-list and swaps the arrow to match.

@@ -101,8 +101,10 @@ public class FeedbackActivity extends BaseAdActivity {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // Network failures are only logged, and the screen stays open.
+                // A network failure is logged and told to the user; the screen stays open with the
+                // text, so it can be sent again.
                 e.printStackTrace();
+                FeedbackActivity.this.runOnUiThread(() -> Toast.makeText(FeedbackActivity.this, "提交失败，请检查网络", Toast.LENGTH_SHORT).show());
             }
 
             @Override
@@ -125,6 +127,8 @@ public class FeedbackActivity extends BaseAdActivity {
                             }
                         });
                     }
+                } else {
+                    response.close();
                 }
             }
         });

@@ -213,6 +213,7 @@ public class FinishActivity extends BaseAdActivity {
             } else {
 
                 ivExpand.setVisibility(View.VISIBLE);
+                llSubTodo.setVisibility(View.GONE);
 
                 TextView tvSubCount = holder.getView(R.id.tvSubCount);
 
@@ -224,8 +225,8 @@ public class FinishActivity extends BaseAdActivity {
                 // ===== 子任务列表 =====
                 RecyclerView rvSubTodo = holder.getView(R.id.rvSubTodo);
 
-                // Built fresh on each bind and reset to hidden, so an expanded sub-list does not
-                // survive recycling.
+                // Built fresh on each bind and reset to hidden with its arrow down, so an expanded
+                // sub-list does not survive recycling.
                 rvSubTodo.setLayoutManager(new LinearLayoutManager(getContext()));
 
                 HomeSubAdapter subTodoAdapter = new HomeSubAdapter();
@@ -235,6 +236,7 @@ public class FinishActivity extends BaseAdActivity {
 
                 // 默认隐藏
                 rvSubTodo.setVisibility(View.GONE);
+                tvSubCount.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getContext(), R.drawable.res_gray_arrow_down), null, null, null);
 
 
                 // Tapping the count toggles the sub-list and swaps the arrow to match.

@@ -26,6 +26,8 @@ import com.lanrizo.app.utils.DeviceUtil;
 import com.lanrizo.app.utils.RxBus;
 import com.lanrizo.app.view.NavHostFragmentHideShow;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -42,6 +44,8 @@ public class MainActivity extends AppCompatActivity {
     ClockFragment fragment3 = new ClockFragment();
     MeFragment fragment4 = new MeFragment();
     private long mLastBackTime = 0;
+    /** The bus subscriptions of this activity, disposed when it is destroyed. */
+    private final CompositeDisposable busSubscriptions = new CompositeDisposable();
     private static final long BACK_INTERVAL = 2000;
 
     @Override
@@ -115,30 +119,30 @@ public class MainActivity extends AppCompatActivity {
         });
 
         //处理抽屉关闭
-        RxBus.getDefault().toObservable(0, Boolean.class)
+        busSubscriptions.add(RxBus.getDefault().toObservable(0, Boolean.class)
                 .subscribe(isClose -> {
                     if (isClose) {
                         closeDrawer();
                     }
-                });
+                }));
 
         //处理抽屉展开
-        RxBus.getDefault().toObservable(1, Boolean.class)
+        busSubscriptions.add(RxBus.getDefault().toObservable(1, Boolean.class)
                 .subscribe(isClose -> {
                     if (isClose) {
                         openDrawer();
                     }
-                });
+                }));
 
         //更换到第一个fragment
-        RxBus.getDefault().toObservable(2, Boolean.class)
+        busSubscriptions.add(RxBus.getDefault().toObservable(2, Boolean.class)
                 .subscribe(isClose -> {
                     if (isClose) {
                         // Bus code 2 with true shows the Home tab and selects its icon, without
                         // reporting a tab switch.
                         showTab(binding.ivHome, 0);
                     }
-                });
+                }));
 
 
         OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
@@ -240,6 +244,12 @@ public class MainActivity extends AppCompatActivity {
         super.onStop();
         //app不可见
         AppStatusProcessor.statusStopHome();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        busSubscriptions.dispose();
     }
 
     @Override

@@ -91,6 +91,10 @@ public class ManageCategoryActivity extends BaseAdActivity {
                 categoryDao.deleteCategory(itemData.id);
                 adapter.remove(itemData);
                 adapter.notifyDataSetChanged();
+                if (adapter.getItems().isEmpty()) {
+                    binding.llEmpty.setVisibility(View.VISIBLE);
+                    binding.mRecyclerView.setVisibility(View.GONE);
+                }
                 //刷新分类
                 RxBus.getDefault().post(4, true);
             }

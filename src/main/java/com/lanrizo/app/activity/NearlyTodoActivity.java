@@ -370,6 +370,7 @@ public class NearlyTodoActivity extends BaseAdActivity {
                 llSubTodo.setVisibility(View.GONE);
             }else{
                 ivExpand.setVisibility(View.VISIBLE);
+                llSubTodo.setVisibility(View.GONE);
 
 
                 TextView tvSubCount = holder.getView(R.id.tvSubCount);
@@ -380,9 +381,10 @@ public class NearlyTodoActivity extends BaseAdActivity {
                 HomeSubAdapter homeSubAdapter = new HomeSubAdapter();
                 homeSubAdapter.submitList(subTodos);
                 rvSubTodo.setAdapter(homeSubAdapter);
-                // Reset to collapsed on every bind so a recycled row does not open already
-                // expanded.
+                // Reset to collapsed, arrow down, on every bind so a recycled row does not open
+                // already expanded.
                 rvSubTodo.setVisibility(View.GONE);
+                tvSubCount.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getContext(), R.drawable.res_gray_arrow_down), null, null, null);
                 tvSubCount.setOnClickListener(view->{
                     if(rvSubTodo.getVisibility() == View.VISIBLE){
                         rvSubTodo.setVisibility(View.GONE);

@@ -202,12 +202,15 @@ public class RecycleActivity extends BaseAdActivity {
     }
 
     /**
-     * Reloads the bin from the database and forces a full rebind.
+     * Reloads the bin from the database and forces a full rebind; an empty bin shows the
+     * placeholder.
      */
     private void updateData() {
         List<TodoEntity> todoEntities = todoDao.getRecycleTodos();
         adapter.submitList(todoEntities);
         adapter.notifyDataSetChanged();
+        binding.llEmpty.setVisibility(todoEntities.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.mRecyclerView.setVisibility(todoEntities.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     public static class Adapter extends BaseQuickAdapter<TodoEntity, QuickViewHolder> {

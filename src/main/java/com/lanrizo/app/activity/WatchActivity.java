@@ -143,6 +143,12 @@ public class WatchActivity extends BaseAdActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(timerRunnable);
+    }
+
     // ================= 时间格式化 =================
     @SuppressLint("DefaultLocale")
     private String formatTime(long ms) {

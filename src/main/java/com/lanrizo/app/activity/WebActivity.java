@@ -69,10 +69,10 @@ public class WebActivity extends AppCompatActivity {
         // only 1, shows the privacy policy.
         if (getIntent().getIntExtra("type", 0) == 0) {
             tvTitle.setText("用户协议");
-            webView.loadUrl("http://policy-host.example/xy/user_policy.html?p=blkjkbqjdbqd");
+            webView.loadUrl("https://policy-host.example/xy/user_policy.html?p=blkjkbqjdbqd");
         } else {
             tvTitle.setText("隐私政策");
-            webView.loadUrl("http://policy-host.example/xy/privacy_policy.html?p=blkjkbqjdbqd");
+            webView.loadUrl("https://policy-host.example/xy/privacy_policy.html?p=blkjkbqjdbqd");
         }
     }
 }

@@ -59,6 +59,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 public class HomeFragment extends BaseAdFragment {
 
     private FragmentHomeBinding binding;
@@ -72,6 +74,8 @@ public class HomeFragment extends BaseAdFragment {
     int barListCount = 0;
     private int[] categoryColor = new int[]{Color.parseColor("#d8d8d8")};
     private boolean isShowFinish = false;
+    /** The bus subscriptions of this view, disposed when the view is destroyed. */
+    private final CompositeDisposable busSubscriptions = new CompositeDisposable();
 
     private SubTodoAdapter subTodoAdapter;
 
@@ -114,27 +118,27 @@ public class HomeFragment extends BaseAdFragment {
 
         // Bus key 2 scrolls the calendar back to today and reloads. The calendar's select
         // listener, if it fires, reloads again.
-        RxBus.getDefault().toObservable(2, Boolean.class).subscribe(aBoolean -> {
+        busSubscriptions.add(RxBus.getDefault().toObservable(2, Boolean.class).subscribe(aBoolean -> {
             if (aBoolean) {
                 binding.calendarView.scrollToCurrent();
                 updateCurrentDataTodo(0);
             }
-        });
+        }));
         // Bus key 3 reuses the list icon's click handler, including its DataManager step, rather
         // than opening the dialog directly.
-        RxBus.getDefault().toObservable(3, Boolean.class).subscribe(aBoolean -> {
+        busSubscriptions.add(RxBus.getDefault().toObservable(3, Boolean.class).subscribe(aBoolean -> {
             if (aBoolean) {
                 binding.ivBarList.performClick();
             }
-        });
-        RxBus.getDefault().toObservable(100, Boolean.class).subscribe(aBoolean -> {
+        }));
+        busSubscriptions.add(RxBus.getDefault().toObservable(100, Boolean.class).subscribe(aBoolean -> {
             if (aBoolean) {
                 updateCurrentDataTodo(0);
             }
-        });
+        }));
         // Bus key 101 carries the adapter's selection size and is posted on every row tap in
         // select mode.
-        RxBus.getDefault().toObservable(101, Integer.class).subscribe(this::showSelectedCount);
+        busSubscriptions.add(RxBus.getDefault().toObservable(101, Integer.class).subscribe(this::showSelectedCount));
 
         setData();
 
@@ -203,6 +207,12 @@ public class HomeFragment extends BaseAdFragment {
                 RxBus.getDefault().post(1, true);
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        busSubscriptions.clear();
     }
 
     private void showSelectedCount(int size) {
@@ -514,7 +524,7 @@ public class HomeFragment extends BaseAdFragment {
         });
 
         TextView tvHardType = inflate.findViewById(R.id.tvHardType);
-        tvHardType.setText(todoEntity.priority == 1 ? "一般难度" : todoEntity.priority == 2 ? "中等难度" : "困难难度");
+        tvHardType.setText(todoEntity.priority == 1 ? "一般难度" : todoEntity.priority == 2 ? "中等难度" : "较高难度");
         ImageView ivHardType = inflate.findViewById(R.id.ivHardType);
         ivHardType.setOnClickListener(s -> {
             PopupWindow popupWindow = new PopupWindow(context);
@@ -581,11 +591,11 @@ public class HomeFragment extends BaseAdFragment {
             subTodoAdapter.notifyDataSetChanged();
         });
 
-        // The enable check reads the list loaded when the dialog opened, not the adapter's current
-        // items.
+        // The enable check runs as the edit dialog opens, before any delete; a delete there
+        // enables the add button again itself.
         subTodoAdapter.addOnItemChildClickListener(R.id.tvSubTodoName, (adapter, view, position) -> {
             TodoEntity item = subTodoAdapter.getItem(position);
-            showEditCategoryDialog(item, tvAddTodoNum);
+            showEditCategoryDialog(item, tvAddTodoNum, ivAddSubTodo);
             subTodoAdapter.notifyDataSetChanged();
             if (subTodos.size() == 20) {
                 ivAddSubTodo.setEnabled(false);
@@ -667,6 +677,8 @@ public class HomeFragment extends BaseAdFragment {
         int[] colors_id = new int[]{
                 R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv4, R.id.tv5, R.id.tv6, R.id.tv7, R.id.tv8
         };
+        // The tapped swatch's color, taken into categoryColor only when the list is confirmed.
+        int[] pickedColor = {categoryColor[0]};
         for (int i = 0; i < colors_id.length; i++) {
             ImageView tv = inflate.findViewById(colors_id[i]);
             // The tag is the swatch's index, used to look up Constants.colorInt. The bounds check
@@ -685,7 +697,7 @@ public class HomeFragment extends BaseAdFragment {
                 if (tag instanceof Integer) {
                     int key = (int) tag;
                     if (key >= 0 && key < Constants.colorInt.length) {
-                        categoryColor[0] = Constants.colorInt[key];
+                        pickedColor[0] = Constants.colorInt[key];
                     }
                 }
             });
@@ -708,6 +720,7 @@ public class HomeFragment extends BaseAdFragment {
             if (colorDw != null) {
                 fial.setImageDrawable(colorDw);
             }
+            categoryColor[0] = pickedColor[0];
             CategoryUtils.insertOrUpdateCategory(categoryDao, catogryName, categoryColor[0]);
             dialogDetail.dismiss();
         });
@@ -759,7 +772,7 @@ public class HomeFragment extends BaseAdFragment {
         });
     }
 
-    private void showEditCategoryDialog(TodoEntity todoEntity, TextView tvAddTodoNum) {
+    private void showEditCategoryDialog(TodoEntity todoEntity, TextView tvAddTodoNum, ImageView ivAddSubTodo) {
         Dialog dialogDetail = new Dialog(context);
         View inflate = LayoutInflater.from(context)
                 .inflate(R.layout.dialog_edit_sub_todo, null);
@@ -797,9 +810,10 @@ public class HomeFragment extends BaseAdFragment {
             dialogDetail.dismiss();
         });
         inflate.findViewById(R.id.tvdelete).setOnClickListener(v -> {
-            // Removing from the adapter updates the counter. The add button's enabled state is not
-            // recomputed here.
+            // Removing from the adapter updates the counter, and one below the limit of 20 can be
+            // added again.
             subTodoAdapter.remove(todoEntity);
+            ivAddSubTodo.setEnabled(true);
             subTodoAdapter.notifyDataSetChanged();
             DeviceUtil.hideKeyboard(inflate.getContext(), etSubTodoName);
             tvAddTodoNum.setText(subTodoAdapter.getItems().size() + "/" + 20);
@@ -1143,6 +1157,7 @@ public class HomeFragment extends BaseAdFragment {
                 return;
             } else {
                 ivExpand.setVisibility(View.VISIBLE);
+                llSubTodo.setVisibility(View.GONE);
             }
             TextView tvSubCount = holder.getView(R.id.tvSubCount);
             int count = (int) subTodos.stream().filter(t -> t.status == 1).count();
@@ -1153,10 +1168,10 @@ public class HomeFragment extends BaseAdFragment {
             HomeSubAdapter homeSubAdapter = new HomeSubAdapter();
             homeSubAdapter.submitList(subTodos);
             rvSubTodo.setAdapter(homeSubAdapter);
-            // The nested list always starts collapsed on bind, even if the user had opened it
-            // before the row was recycled. The arrow drawable is only changed in the click
-            // handler.
+            // The nested list always starts collapsed on bind, arrow down, even if the user had
+            // opened it before the row was recycled.
             rvSubTodo.setVisibility(View.GONE);
+            tvSubCount.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getContext(), R.drawable.res_gray_arrow_down), null, null, null);
             tvSubCount.setOnClickListener(v -> {
                 if (rvSubTodo.getVisibility() == View.VISIBLE) {
                     rvSubTodo.setVisibility(View.GONE);

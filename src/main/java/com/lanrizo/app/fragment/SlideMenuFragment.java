@@ -46,9 +46,12 @@ import com.lanrizo.app.view.SearchDialog;
 
 import java.util.List;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 public class SlideMenuFragment extends BaseAdFragment {
 
     private FragmentSlideMenuBinding binding;
+    private final CompositeDisposable busSubscriptions = new CompositeDisposable();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -73,9 +76,8 @@ public class SlideMenuFragment extends BaseAdFragment {
         binding.rvCategory.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.rvCategory.setAdapter(cateAdapter);
 
-        // The subscription is never disposed, so each view creation adds another listener that
-        // keeps this fragment and its adapter reachable.
-        RxBus.getDefault().toObservable(Constants.RX_BUS_CODE_DELETE_CATEGORY,Boolean.class)
+        // Disposed in onDestroyView, so a new view creation does not leave the old listener behind.
+        busSubscriptions.add(RxBus.getDefault().toObservable(Constants.RX_BUS_CODE_DELETE_CATEGORY,Boolean.class)
                 .subscribe(aBoolean -> {
                     // Only a true payload triggers a reload; posting false on this code is
                     // ignored.
@@ -86,7 +88,7 @@ public class SlideMenuFragment extends BaseAdFragment {
                         // a list the adapter treats as unchanged.
                         cateAdapter.notifyDataSetChanged();
                     }
-                });
+                }));
 
         binding.llDayTodo.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -298,6 +300,12 @@ public class SlideMenuFragment extends BaseAdFragment {
             dialog.dismiss();
         });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        busSubscriptions.clear();
     }
 
     private void updateAdapter() {

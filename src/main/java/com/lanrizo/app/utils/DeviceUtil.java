@@ -197,9 +197,10 @@ public class DeviceUtil {
      * 返回 yyyyMMdd
      */
     public static String formatDate(int year, int month, int day) {
-        // Zero-padded so yyyyMMdd strings sort correctly as text, e.g. (2024, 3, 5) becomes
-        // "20240305". A year above 9999 or a negative value breaks the fixed width.
-        return String.format(Locale.getDefault(), "%04d%02d%02d", year, month, day);
+        // Zero-padded ASCII digits in any device language, so yyyyMMdd strings sort correctly as
+        // text, e.g. (2024, 3, 5) becomes "20240305". A year above 9999 or a negative value breaks
+        // the fixed width.
+        return String.format(Locale.US, "%04d%02d%02d", year, month, day);
     }
 
     /**
@@ -370,7 +371,7 @@ public class DeviceUtil {
      * @return 包含起始和结束日期的字符串数组，格式为yyyyMMdd
      */
     public static String[] getMonthRange(int year, int month) {
-        String start = String.format(Locale.getDefault(),"%04d%02d01",year,month);
+        String start = String.format(Locale.US,"%04d%02d01",year,month);
 
         // Defaults to 31 for the remaining months; out-of-range months such as 13 also get 31.
         int days = 31;
@@ -386,7 +387,7 @@ public class DeviceUtil {
                 break;
         }
 
-        String end = String.format(Locale.getDefault(),"%04d%02d%02d",year,month,days);
+        String end = String.format(Locale.US,"%04d%02d%02d",year,month,days);
 
         return new String[]{start,end};
     }

@@ -71,13 +71,14 @@ public class FeedbackActivityTest {
         type("第一条");
         activity.findViewById(R.id.tvSubmit).performClick();
         waitFor(() -> false);
+        assertNull(ShadowToast.getTextOfLatestToast());
 
         server.stop(0);                                                   // nobody listening
         activity.findViewById(R.id.tvSubmit).performClick();
         waitFor(() -> false);
 
         assertFalse(activity.isFinishing());
-        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals("提交失败，请检查网络", ShadowToast.getTextOfLatestToast());
         assertFalse(received().contains("第一条"));
     }
 

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -49,6 +50,18 @@ public class WatchActivityTest {
         watch.findViewById(R.id.btnStart).performClick();
         run(4_500);
         assertEquals("00:01:09", text(R.id.tvTime));
+    }
+
+    @Test
+    public void leavingARunningStopwatchStopsItsTicks() {
+        ActivityController<WatchActivity> screen = Robolectric.buildActivity(WatchActivity.class).setup();
+        watch = screen.get();
+        watch.findViewById(R.id.btnStart).performClick();
+        run(1_500);
+        watch.findViewById(R.id.ivback).performClick();
+        screen.pause().stop().destroy();
+        run(3_000);
+        assertEquals("00:00:01", text(R.id.tvTime));
     }
 
     private void run(long millis) {

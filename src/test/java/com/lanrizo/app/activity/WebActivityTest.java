@@ -20,8 +20,8 @@ public class WebActivityTest {
 
     @Test
     public void typeZeroShowsTheUserAgreementAndOneThePrivacyPolicy() {
-        assertPage(0, "用户协议", "http://policy-host.example/xy/user_policy.html?p=blkjkbqjdbqd");
-        assertPage(1, "隐私政策", "http://policy-host.example/xy/privacy_policy.html?p=blkjkbqjdbqd");
+        assertPage(0, "用户协议", "https://policy-host.example/xy/user_policy.html?p=blkjkbqjdbqd");
+        assertPage(1, "隐私政策", "https://policy-host.example/xy/privacy_policy.html?p=blkjkbqjdbqd");
     }
 
     private static void assertPage(int type, String title, String url) {

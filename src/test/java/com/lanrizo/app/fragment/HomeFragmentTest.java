@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -95,6 +96,19 @@ public class HomeFragmentTest {
         menu(R.id.tvSelectTodo);
         assertEquals(View.GONE, main.findViewById(R.id.tvSelectTip).getVisibility());
         assertNotEquals(View.VISIBLE, main.findViewById(R.id.ivDelete).getVisibility());
+    }
+
+    @Test
+    public void aDeviceInPersianFindsTheDaysToDos() {
+        insert("买菜", today, 0, "生活", Constants.colorInt[1]);
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("fa"));
+        try {
+            start();
+            assertEquals(List.of("买菜"), titles(list));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
