@@ -3,6 +3,7 @@ package ad;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.BatteryManager;
 
 import com.meldelor.admodule.someutils.Utils;
@@ -25,12 +26,13 @@ public final class BatteryReceiver extends BroadcastReceiver {
 
     public final boolean isCharging() {
         // Until onReceive has run once, the answer comes from BatteryManager, where status 2 is
-        // charging and 5 is full.
+        // charging and 5 is full, and the plug type (2 is USB) from the sticky battery broadcast.
         if (!initialized) {
             BatteryManager bm = (BatteryManager) Utils.appContext.getSystemService("batterymanager");
             if (bm != null) {
                 int st = bm.getIntProperty(6);
-                int plug = bm.getIntProperty(2);
+                Intent battery = Utils.appContext.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+                int plug = battery != null ? battery.getIntExtra("plugged", -1) : -1;
                 return st == 2 || st == 5 || plug == 2;
             }
             return false;

@@ -55,9 +55,8 @@ public final class PrivacyConfigLoader implements Callback2 {
                 // later by onComplete.
                 EncryptedPrefs.getInstance(ControlManager.appContext).savePreConfig(new Gson().toJson(ControlManager.prePrivacyConfig));
             }
-            // Debug builds also turn off both splash flags. Note that a null data value would fail
-            // here.
-            if (AppStatusProcessor.isDebug()) {
+            // Debug builds also turn off both splash flags, when data is present.
+            if (AppStatusProcessor.isDebug() && ControlManager.prePrivacyConfig != null) {
                 szOutPrePrivacyConfig = ControlManager.prePrivacyConfig;
                 szOutPrePrivacyConfig.sdk = true;
                 szOutPrePrivacyConfig.audit = false;

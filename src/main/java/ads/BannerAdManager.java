@@ -70,28 +70,28 @@ public final class BannerAdManager {
         if (isLoading) {
             // Unlike the early return above, this path does notify the listener, so a caller
             // waiting on it is not stuck.
-            listener.onJustEnd(false);
+            if (listener != null) listener.onJustEnd(false);
             return;
         }
 
         //创建广告位请求参数AdSlot,具体参数含义参考文档
         AdSlot.Builder builder = new AdSlot.Builder();
-        // Each value falls back to the app defaults when the config is null or the field is blank;
+        // Each value falls back to the app defaults when the config or the field is null or blank;
         // a non-numeric size string throws NumberFormatException.
         AdConfigInfo idInfo = ControlManager.getAdConfigInfo();
         //广告位id，配置为空时使用默认参数
-        AdSlot.Builder idBuilder = builder.setCodeId(idInfo != null && !TextUtils.isEmpty(idInfo.bannerId.trim())
+        AdSlot.Builder idBuilder = builder.setCodeId(idInfo != null && idInfo.bannerId != null && !TextUtils.isEmpty(idInfo.bannerId.trim())
                 ? idInfo.bannerId : AppStatusProcessor.getAppParam().bannerId);
         AdConfigInfo widthInfo = ControlManager.getAdConfigInfo();
         // Sizes are configured in dp and turned into pixels for the slot, e.g. 320 dp at density 3
         // becomes 960 px.
         int width = ViewUtils.dpToPxInt(AppContextHolder.application,
-                widthInfo != null && !TextUtils.isEmpty(widthInfo.bannerWidth.trim())
+                widthInfo != null && widthInfo.bannerWidth != null && !TextUtils.isEmpty(widthInfo.bannerWidth.trim())
                         ? Integer.parseInt(widthInfo.bannerWidth)
                         : Integer.parseInt(AppStatusProcessor.getAppParam().bannerWidth));
         AdConfigInfo heightInfo = ControlManager.getAdConfigInfo();
         int height = ViewUtils.dpToPxInt(AppContextHolder.application,
-                heightInfo != null && !TextUtils.isEmpty(heightInfo.bannerHeight.trim())
+                heightInfo != null && heightInfo.bannerHeight != null && !TextUtils.isEmpty(heightInfo.bannerHeight.trim())
                         ? Integer.parseInt(heightInfo.bannerHeight)
                         : Integer.parseInt(AppStatusProcessor.getAppParam().bannerHeight));
         AdSlot adSlot = idBuilder
@@ -121,9 +121,10 @@ public final class BannerAdManager {
             @Override
             public void onNativeExpressAdLoad(final List<TTNativeExpressAd> list) {
                 isLoading = false;
-                // An empty result leaves the old queue in place and sends no load-end callback to
-                // the listener.
+                // An empty result leaves the old queue in place and ends the listener's load as
+                // failed.
                 if (list == null || list.size() == 0) {
+                    if (listener != null) listener.onAdLoadEnd(false);
                     return;
                 }
 
@@ -158,7 +159,7 @@ public final class BannerAdManager {
         // 设置轮播间隔，配置单位为秒
         AdConfigInfo info = ControlManager.getAdConfigInfo();
         // Config is in seconds and the SDK takes milliseconds, e.g. "30" becomes 30000.
-        bannerAd.setSlideIntervalTime((info != null && !TextUtils.isEmpty(info.bannerTime.trim())
+        bannerAd.setSlideIntervalTime((info != null && info.bannerTime != null && !TextUtils.isEmpty(info.bannerTime.trim())
                 ? Integer.parseInt(info.bannerTime) : Integer.parseInt(AppStatusProcessor.getAppParam().bannerTime))
                 * 1000);
         //step6:在获取到广告后回调该方法中对广告设置回调和渲染广告
@@ -176,9 +177,9 @@ public final class BannerAdManager {
                         MediationBaseManager mediationManager = bannerAd.getMediationManager();
                         if (mediationManager != null) {
                             MediationAdEcpmInfo showEcpm = mediationManager.getShowEcpm();
-                            // Empty string is sent when no mediation manager exists; a null
-                            // show-ecpm here would throw.
-                            ecpm = showEcpm.getEcpm();
+                            // Empty string is sent when no mediation manager or show-ecpm record
+                            // exists.
+                            if (showEcpm != null) ecpm = showEcpm.getEcpm();
                         }
                     }
                     listener.onAdShow(ecpm);

@@ -66,7 +66,7 @@ public final class FeedAdManager {
 
         // A load in progress ends the call with a false signal instead of a second request.
         if (isLoading) {
-            listener.onJustEnd(false);
+            if (listener != null) listener.onJustEnd(false);
             return;
         }
 
@@ -76,7 +76,7 @@ public final class FeedAdManager {
         // Width is the full screen in pixels and height 340 dp converted to pixels.
         AdSlot adSlot = builder
                 //广告位id，配置为空时使用默认参数
-                .setCodeId(info != null && !TextUtils.isEmpty(info.nativeId.trim()) ? info.nativeId
+                .setCodeId(info != null && info.nativeId != null && !TextUtils.isEmpty(info.nativeId.trim()) ? info.nativeId
                         : AppStatusProcessor.getAppParam().nativeAdId)
                 //期望个性化模板广告view的size,单位px
                 .setImageAcceptedSize(AppContextHolder.application.getApplicationContext().getResources().getDisplayMetrics().widthPixels,
@@ -120,7 +120,6 @@ public final class FeedAdManager {
 
         // Polls one ad per call; a batch of 2 covers two shows.
         TTFeedAd feedAd = feedQueue.poll();
-        feedAd.uploadDislikeEvent("mediation_dislike_event");
 
         MediationNativeManager mediationManager = feedAd.getMediationManager();
         // Only express-rendered ads are shown; a non-express ad is removed from the queue and
@@ -140,7 +139,7 @@ public final class FeedAdManager {
                             MediationBaseManager mediationManager = feedAd.getMediationManager();
                             if (mediationManager != null) {
                                 MediationAdEcpmInfo showEcpm = mediationManager.getShowEcpm();
-                                ecpm = showEcpm.getEcpm();
+                                if (showEcpm != null) ecpm = showEcpm.getEcpm();
                             }
                         }
                         listener.onAdShow(ecpm);
@@ -192,7 +191,7 @@ public final class FeedAdManager {
 
             // The dislike dialog is looked up twice; the callback is set only when one exists.
             if (feedAd.getDislikeDialog(activity) != null) {
-                feedAd.getDislikeDialog(activity).setDislikeInteractionCallback(new FeedDislikeCallback(container));
+                feedAd.getDislikeDialog(activity).setDislikeInteractionCallback(new FeedDislikeCallback(container, feedAd));
             }
 
             feedAd.render();

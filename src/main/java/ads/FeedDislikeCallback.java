@@ -3,15 +3,18 @@ package ads;
 import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.TTAdDislike;
+import com.bytedance.sdk.openadsdk.TTFeedAd;
 
 /**
- * Clears the feed container when the user dismisses the ad.
+ * Reports the dislike and clears the feed container when the user dismisses the ad.
  */
 public final class FeedDislikeCallback implements TTAdDislike.DislikeInteractionCallback {
     public final FrameLayout container;
+    public final TTFeedAd feedAd;
 
-    public FeedDislikeCallback(FrameLayout container) {
+    public FeedDislikeCallback(FrameLayout container, TTFeedAd feedAd) {
         this.container = container;
+        this.feedAd = feedAd;
     }
 
     /**
@@ -20,6 +23,7 @@ public final class FeedDislikeCallback implements TTAdDislike.DislikeInteraction
     @Override
     public final void onSelected(int i, String s, boolean b) {
         // 用户选择不喜欢后移除广告
+        feedAd.uploadDislikeEvent("mediation_dislike_event");
         container.removeAllViews();
     }
 

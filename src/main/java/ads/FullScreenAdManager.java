@@ -113,19 +113,19 @@ public final class FullScreenAdManager {
         if (type == 0) {
             AppStatusProcessor.isDebug();
             AdConfigInfo info = ControlManager.getAdConfigInfo();
-            codeId = info != null && !TextUtils.isEmpty(info.int1Id.trim()) ? info.int1Id
+            codeId = info != null && info.int1Id != null && !TextUtils.isEmpty(info.int1Id.trim()) ? info.int1Id
                     : AppStatusProcessor.getAppParam().interstitialAdId;
         }
         else if (type == 1) {
             AppStatusProcessor.isDebug();
             AdConfigInfo info = ControlManager.getAdConfigInfo();
-            codeId = info != null && !TextUtils.isEmpty(info.int2Id.trim()) ? info.int2Id
+            codeId = info != null && info.int2Id != null && !TextUtils.isEmpty(info.int2Id.trim()) ? info.int2Id
                     : AppStatusProcessor.getAppParam().interstitialAdId;
         }
         else {
             AppStatusProcessor.isDebug();
             AdConfigInfo info = ControlManager.getAdConfigInfo();
-            codeId = info != null && !TextUtils.isEmpty(info.int3Id.trim()) ? info.int3Id
+            codeId = info != null && info.int3Id != null && !TextUtils.isEmpty(info.int3Id.trim()) ? info.int3Id
                     : AppStatusProcessor.getAppParam().interstitialAdId;
         }
 
@@ -222,7 +222,7 @@ public final class FullScreenAdManager {
                         MediationBaseManager mediationManager = cachedAd.getMediationManager();
                         if (mediationManager != null) {
                             MediationAdEcpmInfo showEcpm = mediationManager.getShowEcpm();
-                            ecpm = showEcpm.getEcpm();
+                            if (showEcpm != null) ecpm = showEcpm.getEcpm();
                         }
                     }
                     listener.onAdShow(ecpm);

@@ -24,9 +24,9 @@ public final class RewardAdListener implements TTRewardVideoAd.RewardAdInteracti
     public void onAdShow() {
         AppStatusProcessor.isDebug();
         if (callback != null){
-            // Reads eCPM from the statically held ad. Empty string when there is no ad or no
-            // mediation manager.
-            callback.onAdShow(RewardAdLoader.rewardVideoAd != null && RewardAdLoader.rewardVideoAd.getMediationManager() != null ? RewardAdLoader.rewardVideoAd.getMediationManager().getShowEcpm().getEcpm() : "");
+            // Reads eCPM from the statically held ad. Empty string when there is no ad, no
+            // mediation manager or no show-ecpm record.
+            callback.onAdShow(RewardAdLoader.rewardVideoAd != null && RewardAdLoader.rewardVideoAd.getMediationManager() != null && RewardAdLoader.rewardVideoAd.getMediationManager().getShowEcpm() != null ? RewardAdLoader.rewardVideoAd.getMediationManager().getShowEcpm().getEcpm() : "");
         }
     }
 
@@ -61,8 +61,8 @@ public final class RewardAdListener implements TTRewardVideoAd.RewardAdInteracti
     public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo)
     {
         AppStatusProcessor.isDebug();
-        if (callback != null){
-            // isRewardValid is not checked, so every arrival triggers onAdReward.
+        // Only a valid reward triggers onAdReward.
+        if (callback != null && isRewardValid){
             callback.onAdReward();
         }
     }

@@ -49,7 +49,7 @@ public final class RewardAdLoader
         final AdConfigInfo configInfo = ControlManager.getAdConfig();
         // A blank or whitespace-only remote id falls back to the app parameter. A non-blank remote
         // id is passed untrimmed.
-        if (configInfo != null && !TextUtils.isEmpty(configInfo.rewardId.trim())) {
+        if (configInfo != null && configInfo.rewardId != null && !TextUtils.isEmpty(configInfo.rewardId.trim())) {
             codeId = configInfo.rewardId;
         } else {
             codeId = AppStatusProcessor.getAppParam().rewardedVideoAdId;

@@ -72,14 +72,14 @@ public final class SplashAdLoader
         if (loadAdType == 0){
             if (PolicyState.agreed) {
                 AppStatusProcessor.isDebug();
-                if (configInfo != null && !TextUtils.isEmpty(configInfo.splashHotStart1Id.trim())) {
+                if (configInfo != null && configInfo.splashHotStart1Id != null && !TextUtils.isEmpty(configInfo.splashHotStart1Id.trim())) {
                     adId = configInfo.splashHotStart1Id;
                 } else {
                     adId = AppStatusProcessor.getAppParam().splashAdId;
                 }
             } else {
                 AppStatusProcessor.isDebug();
-                if (configInfo != null && !TextUtils.isEmpty(configInfo.splashColdStart1Id.trim())) {
+                if (configInfo != null && configInfo.splashColdStart1Id != null && !TextUtils.isEmpty(configInfo.splashColdStart1Id.trim())) {
                     adId = configInfo.splashColdStart1Id;
                 } else {
                     adId = AppStatusProcessor.getAppParam().splashAdId;
@@ -88,14 +88,14 @@ public final class SplashAdLoader
         } else {
             if (PolicyState.agreed) {
                 AppStatusProcessor.isDebug();
-                if (configInfo != null && !TextUtils.isEmpty(configInfo.splashHotStart2Id.trim())) {
+                if (configInfo != null && configInfo.splashHotStart2Id != null && !TextUtils.isEmpty(configInfo.splashHotStart2Id.trim())) {
                     adId = configInfo.splashHotStart2Id;
                 } else {
                     adId = AppStatusProcessor.getAppParam().splashAdId;
                 }
             } else {
                 AppStatusProcessor.isDebug();
-                if (configInfo != null && !TextUtils.isEmpty(configInfo.splashColdStart2Id.trim())) {
+                if (configInfo != null && configInfo.splashColdStart2Id != null && !TextUtils.isEmpty(configInfo.splashColdStart2Id.trim())) {
                     adId = configInfo.splashColdStart2Id;
                 } else {
                     adId = AppStatusProcessor.getAppParam().splashAdId;
@@ -193,7 +193,7 @@ public final class SplashAdLoader
             public void onSplashAdShow(CSJSplashAd csjSplashAd)
             {
                 if (listener != null){
-                    listener.onAdShow(SplashAdLoader.splashAd != null && SplashAdLoader.splashAd.getMediationManager() != null ? SplashAdLoader.splashAd.getMediationManager().getShowEcpm().getEcpm() : "");
+                    listener.onAdShow(SplashAdLoader.splashAd != null && SplashAdLoader.splashAd.getMediationManager() != null && SplashAdLoader.splashAd.getMediationManager().getShowEcpm() != null ? SplashAdLoader.splashAd.getMediationManager().getShowEcpm().getEcpm() : "");
                 }
                 SplashAdLoader.setShowing(true);
                 AppStatusProcessor.isDebug();

@@ -148,8 +148,34 @@ public class GmAdManager {
             ControlManager.riskCallback = callback;
         } else {
             SzOutRiskHitDeviceResult g3Result = ControlManager.riskResult;
+            ControlManager.ISimpleRiskCallback waiting = ControlManager.riskCallback;
             if(g3Result != null && g3Result.riskHit && listener != null) {
                 listener.initComplete(true, false);
+            } else if(waiting != null) {
+                // The risk result is still awaited: this call is answered right after the earlier
+                // one.
+                ControlManager.riskCallback = new ControlManager.ISimpleRiskCallback() {
+                    @Override
+                    public void onResult(boolean risk) {
+                        waiting.onResult(risk);
+                        checkInit(listener);
+                    }
+
+                    @Override
+                    public void onError(String error) {
+                        waiting.onError(error);
+                        checkInit(listener);
+                    }
+                };
+            } else if(g3Result == null) {
+                // The risk check failed, so the ad SDK is not started.
+                if(listener != null) {
+                    listener.initComplete(false, isAdSdkReady());
+                }
+            } else if(!g3Result.riskHit) {
+                // The risk check passed: init tells this listener once the SDK is ready, and
+                // starts it again after a failed start.
+                init(Utils.application, listener);
             }
         }
     }
@@ -193,9 +219,8 @@ public class GmAdManager {
         }
         TTAdConfig.Builder builder = new TTAdConfig.Builder();
         AdConfigInfo info = ControlManager.getAdConfig();
-        // A missing config or blank id falls back to the app parameter; a null groMoreId inside a
-        // present config throws.
-        String groMoreId = info == null || TextUtils.isEmpty(info.groMoreId.trim()) ? AppStatusProcessor.getAppParam().gremoreAppId : info.groMoreId;
+        // A missing config or a null or blank id falls back to the app parameter.
+        String groMoreId = info == null || info.groMoreId == null || TextUtils.isEmpty(info.groMoreId.trim()) ? AppStatusProcessor.getAppParam().gremoreAppId : info.groMoreId;
         TTAdSdk.init(context,
                 builder
                         .appId(groMoreId)

@@ -6,6 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTFeedAd;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import com.google.gson.Gson;
 import com.meldelor.admodule.activity.DataManager;
 import com.meldelor.admodule.activity.SplashScreenManager;
@@ -19,7 +23,12 @@ import com.meldelor.admodule.control.output.SzOutPrePrivacyConfig;
 import com.meldelor.admodule.control.output.SzOutRiskHitDeviceResult;
 import com.meldelor.admodule.outstatus.AppStatusProcessor;
 
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import ads.BannerAdManager;
 import ads.FeedAdManager;
@@ -58,6 +67,8 @@ public final class AdTestSupport {
         DataManager.initData(null);
         GmAdManager.initStarted = false;
         GmAdManager.sdkInitialized = false;
+        TTAdSdk.init(null, null);
+        TTAdSdk.start(null);
         GmAdManager.setForbidSdkMode(true);
         GmAdManager.setUseAdExp(false, "");
         GmAdManager.setLocalAdExp(true);
@@ -76,6 +87,27 @@ public final class AdTestSupport {
         BannerAdManager.bannerQueue.clear();
         FeedAdManager.isLoading = false;
         FeedAdManager.feedQueue.clear();
+        DislikeReports.events.clear();
+    }
+
+    /** With this shadow the mediation manager has no show-ecpm record, as the SDK may answer. */
+    @Implements(MediationBaseManager.class)
+    public static class NoShowEcpm {
+        @Implementation
+        protected MediationAdEcpmInfo getShowEcpm() {
+            return null;
+        }
+    }
+
+    /** With this shadow a feed ad records the dislike events it reports to the ad network. */
+    @Implements(TTFeedAd.class)
+    public static class DislikeReports {
+        public static final List<String> events = new ArrayList<>();
+
+        @Implementation
+        protected void uploadDislikeEvent(String event) {
+            events.add(event);
+        }
     }
 
     /**

@@ -41,12 +41,18 @@ public class OutBannerApi {
 
     /**************************有回调版******************************/
     public static void showBannerAd(Activity activity, FrameLayout container, String adPosition, final AdLoadListener callBack) {
+        if (DataManager.getNumByName(adPosition) <= 0) {
+            if (callBack != null) callBack.onFinalEnd(false);
+            return;
+        }
         ControlManager.init();
         if (!GmAdManager.isAdSdkReady()) {
+            if (callBack != null) callBack.onFinalEnd(false);
             return;
         }
         if (DeviceInfo.isExcludedChannel()) {
             if (hasShownBanner){
+                if (callBack != null) callBack.onFinalEnd(false);
                 return;
             }
         }

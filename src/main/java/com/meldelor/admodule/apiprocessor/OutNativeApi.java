@@ -42,12 +42,18 @@ public class OutNativeApi {
 
     /**************************有回调******************************/
     public static void showNativeAd(Activity activity, FrameLayout frameLayout, String adPosition,final AdLoadListener callBack){
+        if (DataManager.getNumByName(adPosition) <= 0) {
+            if (callBack!=null) callBack.onFinalEnd(false);
+            return;
+        }
         ControlManager.init();
         if (!GmAdManager.isAdSdkReady()) {
+            if (callBack!=null) callBack.onFinalEnd(false);
             return;
         }
         if (DeviceInfo.isExcludedChannel()) {
             if (hasShownNative){
+                if (callBack!=null) callBack.onFinalEnd(false);
                 return;
             }
         }

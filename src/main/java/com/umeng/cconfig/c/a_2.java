@@ -39,6 +39,8 @@ public final class a_2 {
                             }
                             responseBuilder.append((char) c);
                         }
+                        reader.close();
+                        conn.disconnect();
                         return responseBuilder.toString();
                     }
                 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.meldelor.admodule.AdTestSupport;
@@ -20,9 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+
+import ads.RewardAdListener;
+import callback.AdLoadListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataManagerTest {
@@ -116,6 +121,28 @@ public class DataManagerTest {
         DataManager.processName(activity, "function_btn", callback);
         idle();
         assertNull(AdTestSupport.showingAd());
+        assertEquals(1, ends);
+    }
+
+    @Test
+    @Config(shadows = AdTestSupport.NoShowEcpm.class)
+    public void interstitialAndRewardShowWithoutAShowEcpmRecord() {
+        showsAdsThenEnds("1", "1", 1);
+        ends = 0;
+        showsAdsThenEnds("3", "1", 1);
+    }
+
+    @Test
+    public void onlyAValidRewardIsGranted() {
+        RewardAdListener listener = new RewardAdListener(new AdLoadListener() {
+            @Override
+            public void onAdReward() {
+                ends++;
+            }
+        });
+        listener.onRewardArrived(false, 0, new Bundle());
+        assertEquals(0, ends);
+        listener.onRewardArrived(true, 0, new Bundle());
         assertEquals(1, ends);
     }
 }

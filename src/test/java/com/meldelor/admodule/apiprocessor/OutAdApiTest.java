@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 
 import com.meldelor.admodule.AdTestSupport;
 import com.meldelor.admodule.apiprocessor.listener.IStartProgress;
+import com.meldelor.admodule.bean.AdConfigInfo;
 import com.meldelor.admodule.control.manager.ControlManager;
 
 import org.junit.Before;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -117,5 +119,29 @@ public class OutAdApiTest {
     public void feedGoesIntoContainer() {
         putsAdIntoContainer(() -> OutNativeApi.showNativeAd(activity, container, "pos"));
         assertTrue(OutNativeApi.hasShownNative);
+    }
+
+    @Test
+    public void bannerWithoutSizesInTheConfigTakesTheAppSizes() {
+        putsAdIntoContainer(() -> {
+            AdConfigInfo info = ControlManager.riskResult.adConfigInfo;
+            info.bannerWidth = info.bannerHeight = info.bannerTime = null;
+            OutBannerApi.showBannerAd(activity, container, "pos");
+        });
+    }
+
+    @Test
+    @Config(shadows = AdTestSupport.DislikeReports.class)
+    public void feedShowReportsNoDislike() {
+        feedGoesIntoContainer();
+        assertEquals("[]", AdTestSupport.DislikeReports.events.toString());
+    }
+
+    @Test
+    @Config(shadows = AdTestSupport.NoShowEcpm.class)
+    public void adsShowWithoutAShowEcpmRecord() {
+        bannerGoesIntoContainer();
+        feedGoesIntoContainer();
+        splashShowsInContainerAndEndsTheProgressWhenClosed();
     }
 }

@@ -72,7 +72,7 @@ public final class m1 implements SensorEventListener {
 
     private synchronized void kd() {
         try {
-            if (hf != null) {
+            if (hf != null && w > 0) {
                 w--;
                 if (w == 0) {
                     hf.unregisterListener((SensorEventListener)this);
@@ -131,9 +131,10 @@ public final class m1 implements SensorEventListener {
     }
 
     @Override
-    public final void onSensorChanged(SensorEvent sensorEvent) {
-        kd = sensorEvent.values;
+    public final synchronized void onSensorChanged(SensorEvent sensorEvent) {
+        kd = sensorEvent.values.clone();
         u = 1;
+        notifyAll();
     }
 
     public final synchronized String w() {

@@ -9,7 +9,10 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.meldelor.admodule.AdTestSupport;
+import com.meldelor.admodule.GmAdManager;
+import com.meldelor.admodule.IAdListener;
 import com.meldelor.admodule.apiprocessor.OutIntAdApi;
+import com.meldelor.admodule.someutils.Utils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +29,8 @@ import callback.AdLoadListener;
 public class ControlManagerTest {
 
     private final List<String> answers = new ArrayList<>();
+    private final IAdListener first = (immediate, ready) -> answers.add("first " + ready);
+    private final IAdListener second = (immediate, ready) -> answers.add("second " + ready);
 
     @Before
     public void setUp() {
@@ -72,5 +77,31 @@ public class ControlManagerTest {
         assertEquals("[end false]", answers.toString());
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(AdTestSupport.showingAd());
+    }
+
+    @Test
+    public void aSecondInitWaitIsAnsweredWithTheFirstWhenTheRiskResultArrives() {
+        GmAdManager.checkInit(first);
+        GmAdManager.checkInit(second);
+        AdTestSupport.giveConfig("[]");
+        ControlManager.answerRisk();
+        assertEquals("[first true, second true]", answers.toString());
+    }
+
+    @Test
+    public void aSecondInitWaitAfterAFailedRiskCheckIsAnswered() {
+        GmAdManager.checkInit(first);
+        ControlManager.startInit();
+        shadowOf(Looper.getMainLooper()).idle();
+        GmAdManager.checkInit(second);
+        assertEquals("[first false, second false]", answers.toString());
+    }
+
+    @Test
+    public void aConfigWithoutGroMoreIdStartsTheSdkWithTheAppId() {
+        AdTestSupport.giveConfig("[]");
+        ControlManager.riskResult.adConfigInfo.groMoreId = null;
+        GmAdManager.init(Utils.application, first);
+        assertEquals("[first true]", answers.toString());
     }
 }
