@@ -1,7 +1,6 @@
 package ads;
 
 import android.app.Activity;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -16,6 +15,7 @@ import com.meldelor.admodule.bean.AdConfigInfo;
 import com.meldelor.admodule.bean.RequestAdEntity;
 import com.meldelor.admodule.control.manager.ControlManager;
 import com.meldelor.admodule.outstatus.AppStatusProcessor;
+import com.meldelor.admodule.someutils.AppUtils;
 
 import callback.AdLoadListener;
 
@@ -80,18 +80,18 @@ public final class BannerAdManager {
         // a non-numeric size string throws NumberFormatException.
         AdConfigInfo idInfo = ControlManager.getAdConfigInfo();
         //广告位id，配置为空时使用默认参数
-        AdSlot.Builder idBuilder = builder.setCodeId(idInfo != null && idInfo.bannerId != null && !TextUtils.isEmpty(idInfo.bannerId.trim())
+        AdSlot.Builder idBuilder = builder.setCodeId(idInfo != null && !AppUtils.isBlank(idInfo.bannerId)
                 ? idInfo.bannerId : AppStatusProcessor.getAppParam().bannerId);
         AdConfigInfo widthInfo = ControlManager.getAdConfigInfo();
         // Sizes are configured in dp and turned into pixels for the slot, e.g. 320 dp at density 3
         // becomes 960 px.
         int width = ViewUtils.dpToPxInt(AppContextHolder.application,
-                widthInfo != null && widthInfo.bannerWidth != null && !TextUtils.isEmpty(widthInfo.bannerWidth.trim())
+                widthInfo != null && !AppUtils.isBlank(widthInfo.bannerWidth)
                         ? Integer.parseInt(widthInfo.bannerWidth)
                         : Integer.parseInt(AppStatusProcessor.getAppParam().bannerWidth));
         AdConfigInfo heightInfo = ControlManager.getAdConfigInfo();
         int height = ViewUtils.dpToPxInt(AppContextHolder.application,
-                heightInfo != null && heightInfo.bannerHeight != null && !TextUtils.isEmpty(heightInfo.bannerHeight.trim())
+                heightInfo != null && !AppUtils.isBlank(heightInfo.bannerHeight)
                         ? Integer.parseInt(heightInfo.bannerHeight)
                         : Integer.parseInt(AppStatusProcessor.getAppParam().bannerHeight));
         AdSlot adSlot = idBuilder
@@ -159,7 +159,7 @@ public final class BannerAdManager {
         // 设置轮播间隔，配置单位为秒
         AdConfigInfo info = ControlManager.getAdConfigInfo();
         // Config is in seconds and the SDK takes milliseconds, e.g. "30" becomes 30000.
-        bannerAd.setSlideIntervalTime((info != null && info.bannerTime != null && !TextUtils.isEmpty(info.bannerTime.trim())
+        bannerAd.setSlideIntervalTime((info != null && !AppUtils.isBlank(info.bannerTime)
                 ? Integer.parseInt(info.bannerTime) : Integer.parseInt(AppStatusProcessor.getAppParam().bannerTime))
                 * 1000);
         //step6:在获取到广告后回调该方法中对广告设置回调和渲染广告

@@ -1,7 +1,6 @@
 package ads;
 
 import android.app.Activity;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -17,6 +16,7 @@ import com.meldelor.admodule.bean.AdConfigInfo;
 import com.meldelor.admodule.bean.RequestAdEntity;
 import com.meldelor.admodule.control.manager.ControlManager;
 import com.meldelor.admodule.outstatus.AppStatusProcessor;
+import com.meldelor.admodule.someutils.AppUtils;
 
 import callback.AdLoadListener;
 
@@ -76,7 +76,7 @@ public final class FeedAdManager {
         // Width is the full screen in pixels and height 340 dp converted to pixels.
         AdSlot adSlot = builder
                 //广告位id，配置为空时使用默认参数
-                .setCodeId(info != null && info.nativeId != null && !TextUtils.isEmpty(info.nativeId.trim()) ? info.nativeId
+                .setCodeId(info != null && !AppUtils.isBlank(info.nativeId) ? info.nativeId
                         : AppStatusProcessor.getAppParam().nativeAdId)
                 //期望个性化模板广告view的size,单位px
                 .setImageAcceptedSize(AppContextHolder.application.getApplicationContext().getResources().getDisplayMetrics().widthPixels,

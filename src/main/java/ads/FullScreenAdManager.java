@@ -1,7 +1,6 @@
 package ads;
 
 import android.app.Activity;
-import android.text.TextUtils;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -14,6 +13,7 @@ import com.meldelor.admodule.bean.AdConfigInfo;
 import com.meldelor.admodule.bean.RequestAdEntity;
 import com.meldelor.admodule.control.manager.ControlManager;
 import com.meldelor.admodule.outstatus.AppStatusProcessor;
+import com.meldelor.admodule.someutils.AppUtils;
 
 import callback.AdLoadListener;
 
@@ -113,19 +113,19 @@ public final class FullScreenAdManager {
         if (type == 0) {
             AppStatusProcessor.isDebug();
             AdConfigInfo info = ControlManager.getAdConfigInfo();
-            codeId = info != null && info.int1Id != null && !TextUtils.isEmpty(info.int1Id.trim()) ? info.int1Id
+            codeId = info != null && !AppUtils.isBlank(info.int1Id) ? info.int1Id
                     : AppStatusProcessor.getAppParam().interstitialAdId;
         }
         else if (type == 1) {
             AppStatusProcessor.isDebug();
             AdConfigInfo info = ControlManager.getAdConfigInfo();
-            codeId = info != null && info.int2Id != null && !TextUtils.isEmpty(info.int2Id.trim()) ? info.int2Id
+            codeId = info != null && !AppUtils.isBlank(info.int2Id) ? info.int2Id
                     : AppStatusProcessor.getAppParam().interstitialAdId;
         }
         else {
             AppStatusProcessor.isDebug();
             AdConfigInfo info = ControlManager.getAdConfigInfo();
-            codeId = info != null && info.int3Id != null && !TextUtils.isEmpty(info.int3Id.trim()) ? info.int3Id
+            codeId = info != null && !AppUtils.isBlank(info.int3Id) ? info.int3Id
                     : AppStatusProcessor.getAppParam().interstitialAdId;
         }
 

@@ -1,7 +1,6 @@
 package ads;
 
 import android.app.Activity;
-import android.text.TextUtils;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -11,6 +10,7 @@ import com.meldelor.admodule.bean.AdConfigInfo;
 import com.meldelor.admodule.bean.RequestAdEntity;
 import com.meldelor.admodule.control.manager.ControlManager;
 import com.meldelor.admodule.outstatus.AppStatusProcessor;
+import com.meldelor.admodule.someutils.AppUtils;
 
 import callback.AdLoadListener;
 
@@ -49,7 +49,7 @@ public final class RewardAdLoader
         final AdConfigInfo configInfo = ControlManager.getAdConfig();
         // A blank or whitespace-only remote id falls back to the app parameter. A non-blank remote
         // id is passed untrimmed.
-        if (configInfo != null && configInfo.rewardId != null && !TextUtils.isEmpty(configInfo.rewardId.trim())) {
+        if (configInfo != null && !AppUtils.isBlank(configInfo.rewardId)) {
             codeId = configInfo.rewardId;
         } else {
             codeId = AppStatusProcessor.getAppParam().rewardedVideoAdId;

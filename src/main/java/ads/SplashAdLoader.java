@@ -1,7 +1,6 @@
 package ads;
 
 import android.app.Activity;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,6 +13,7 @@ import com.meldelor.admodule.bean.AdConfigInfo;
 import com.meldelor.admodule.bean.RequestAdEntity;
 import com.meldelor.admodule.control.manager.ControlManager;
 import com.meldelor.admodule.outstatus.AppStatusProcessor;
+import com.meldelor.admodule.someutils.AppUtils;
 
 import callback.AdLoadListener;
 import policy.PolicyState;
@@ -72,14 +72,14 @@ public final class SplashAdLoader
         if (loadAdType == 0){
             if (PolicyState.agreed) {
                 AppStatusProcessor.isDebug();
-                if (configInfo != null && configInfo.splashHotStart1Id != null && !TextUtils.isEmpty(configInfo.splashHotStart1Id.trim())) {
+                if (configInfo != null && !AppUtils.isBlank(configInfo.splashHotStart1Id)) {
                     adId = configInfo.splashHotStart1Id;
                 } else {
                     adId = AppStatusProcessor.getAppParam().splashAdId;
                 }
             } else {
                 AppStatusProcessor.isDebug();
-                if (configInfo != null && configInfo.splashColdStart1Id != null && !TextUtils.isEmpty(configInfo.splashColdStart1Id.trim())) {
+                if (configInfo != null && !AppUtils.isBlank(configInfo.splashColdStart1Id)) {
                     adId = configInfo.splashColdStart1Id;
                 } else {
                     adId = AppStatusProcessor.getAppParam().splashAdId;
@@ -88,14 +88,14 @@ public final class SplashAdLoader
         } else {
             if (PolicyState.agreed) {
                 AppStatusProcessor.isDebug();
-                if (configInfo != null && configInfo.splashHotStart2Id != null && !TextUtils.isEmpty(configInfo.splashHotStart2Id.trim())) {
+                if (configInfo != null && !AppUtils.isBlank(configInfo.splashHotStart2Id)) {
                     adId = configInfo.splashHotStart2Id;
                 } else {
                     adId = AppStatusProcessor.getAppParam().splashAdId;
                 }
             } else {
                 AppStatusProcessor.isDebug();
-                if (configInfo != null && configInfo.splashColdStart2Id != null && !TextUtils.isEmpty(configInfo.splashColdStart2Id.trim())) {
+                if (configInfo != null && !AppUtils.isBlank(configInfo.splashColdStart2Id)) {
                     adId = configInfo.splashColdStart2Id;
                 } else {
                     adId = AppStatusProcessor.getAppParam().splashAdId;

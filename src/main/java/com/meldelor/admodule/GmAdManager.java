@@ -2,7 +2,6 @@ package com.meldelor.admodule;
 
 import android.app.Application;
 import android.content.Context;
-import android.text.TextUtils;
 
 import adcontrol.CustomController;
 
@@ -15,6 +14,7 @@ import com.meldelor.admodule.control.manager.ControlManager;
 import com.meldelor.admodule.control.output.SzOutRiskHitDeviceResult;
 import com.meldelor.admodule.outstatus.AppStatusProcessor;
 import com.meldelor.admodule.someutils.Utils;
+import com.meldelor.admodule.someutils.AppUtils;
 
 import device.DeviceInfo;
 
@@ -220,7 +220,7 @@ public class GmAdManager {
         TTAdConfig.Builder builder = new TTAdConfig.Builder();
         AdConfigInfo info = ControlManager.getAdConfig();
         // A missing config or a null or blank id falls back to the app parameter.
-        String groMoreId = info == null || info.groMoreId == null || TextUtils.isEmpty(info.groMoreId.trim()) ? AppStatusProcessor.getAppParam().gremoreAppId : info.groMoreId;
+        String groMoreId = info == null || AppUtils.isBlank(info.groMoreId) ? AppStatusProcessor.getAppParam().gremoreAppId : info.groMoreId;
         TTAdSdk.init(context,
                 builder
                         .appId(groMoreId)

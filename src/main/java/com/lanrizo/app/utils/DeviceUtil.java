@@ -371,7 +371,7 @@ public class DeviceUtil {
      * @return 包含起始和结束日期的字符串数组，格式为yyyyMMdd
      */
     public static String[] getMonthRange(int year, int month) {
-        String start = String.format(Locale.US,"%04d%02d01",year,month);
+        String start = formatDate(year, month, 1);
 
         // Defaults to 31 for the remaining months; out-of-range months such as 13 also get 31.
         int days = 31;
@@ -387,7 +387,7 @@ public class DeviceUtil {
                 break;
         }
 
-        String end = String.format(Locale.US,"%04d%02d%02d",year,month,days);
+        String end = formatDate(year, month, days);
 
         return new String[]{start,end};
     }
