@@ -147,9 +147,9 @@ public class AddTodoActivity extends BaseAdActivity {
                     todoDao.insertTodo(child);//子任务
                 }
             });
-            // Event code 100 is posted so other listeners can refresh after the insert. The
+            // This code is posted so other listeners can refresh after the insert. The
             // receiving side depends on this exact code.
-            RxBus.getDefault().post(100,true);
+            RxBus.getDefault().post(Constants.RX_BUS_CODE_ADD_TODO_SUCCESS,true);
             finish();
         });
         // subTodoAdapter is still null here. That is fine only because setData just registers

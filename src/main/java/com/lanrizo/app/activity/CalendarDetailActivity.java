@@ -25,6 +25,7 @@ import com.lanrizo.app.base.BaseAdActivity;
 import com.lanrizo.app.databinding.ActivityCalendarDetailBinding;
 import com.lanrizo.app.db.TodoDao;
 import com.lanrizo.app.db.TodoEntity;
+import com.lanrizo.app.utils.Constants;
 import com.lanrizo.app.utils.DeviceUtil;
 import com.lanrizo.app.utils.RxBus;
 
@@ -259,7 +260,7 @@ public class CalendarDetailActivity extends BaseAdActivity {
                     // image follows the toggle.
                     notifyItemChanged(position);
                     // 通过 RxBus 发送选中数量
-                    RxBus.getDefault().post(101, selectedIds.size());
+                    RxBus.getDefault().post(Constants.RX_BUS_CODE_SELECT_MODE_COUNT, selectedIds.size());
                 } else {
                     if (onTodoDetailClickListener != null) {
                         onTodoDetailClickListener.onTodoDetailClick(todoEntity);

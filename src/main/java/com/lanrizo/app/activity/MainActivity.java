@@ -22,6 +22,7 @@ import com.lanrizo.app.fragment.CalendarFragment;
 import com.lanrizo.app.fragment.ClockFragment;
 import com.lanrizo.app.fragment.HomeFragment;
 import com.lanrizo.app.fragment.MeFragment;
+import com.lanrizo.app.utils.Constants;
 import com.lanrizo.app.utils.DeviceUtil;
 import com.lanrizo.app.utils.RxBus;
 import com.lanrizo.app.view.NavHostFragmentHideShow;
@@ -119,7 +120,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         //处理抽屉关闭
-        busSubscriptions.add(RxBus.getDefault().toObservable(0, Boolean.class)
+        busSubscriptions.add(RxBus.getDefault().toObservable(Constants.RX_BUS_CODE_CLOSE_DRAWER, Boolean.class)
                 .subscribe(isClose -> {
                     if (isClose) {
                         closeDrawer();
@@ -127,7 +128,7 @@ public class MainActivity extends AppCompatActivity {
                 }));
 
         //处理抽屉展开
-        busSubscriptions.add(RxBus.getDefault().toObservable(1, Boolean.class)
+        busSubscriptions.add(RxBus.getDefault().toObservable(Constants.RX_BUS_CODE_OPEN_DRAWER, Boolean.class)
                 .subscribe(isClose -> {
                     if (isClose) {
                         openDrawer();
@@ -135,10 +136,10 @@ public class MainActivity extends AppCompatActivity {
                 }));
 
         //更换到第一个fragment
-        busSubscriptions.add(RxBus.getDefault().toObservable(2, Boolean.class)
+        busSubscriptions.add(RxBus.getDefault().toObservable(Constants.RX_BUS_CODE_CHANGE_HOME_FRAGMENT, Boolean.class)
                 .subscribe(isClose -> {
                     if (isClose) {
-                        // Bus code 2 with true shows the Home tab and selects its icon, without
+                        // This code with true shows the Home tab and selects its icon, without
                         // reporting a tab switch.
                         showTab(binding.ivHome, 0);
                     }

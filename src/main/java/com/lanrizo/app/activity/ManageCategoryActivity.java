@@ -18,6 +18,7 @@ import com.lanrizo.app.base.BaseAdActivity;
 import com.lanrizo.app.databinding.ActivityManageCategoryBinding;
 import com.lanrizo.app.db.CategoryDao;
 import com.lanrizo.app.db.CategoryEntity;
+import com.lanrizo.app.utils.Constants;
 import com.lanrizo.app.utils.DeviceUtil;
 import com.lanrizo.app.utils.RxBus;
 
@@ -96,7 +97,7 @@ public class ManageCategoryActivity extends BaseAdActivity {
                     binding.mRecyclerView.setVisibility(View.GONE);
                 }
                 //刷新分类
-                RxBus.getDefault().post(4, true);
+                RxBus.getDefault().post(Constants.RX_BUS_CODE_DELETE_CATEGORY, true);
             }
         });
 

@@ -26,6 +26,7 @@ import com.lanrizo.app.base.BaseAdActivity;
 import com.lanrizo.app.databinding.ActivityNearlyTodoBinding;
 import com.lanrizo.app.db.TodoDao;
 import com.lanrizo.app.db.TodoEntity;
+import com.lanrizo.app.utils.Constants;
 import com.lanrizo.app.utils.DeviceUtil;
 import com.lanrizo.app.utils.RxBus;
 
@@ -154,7 +155,7 @@ public class NearlyTodoActivity extends BaseAdActivity {
                 undoneGoals.clear();
                 binding.rvUnDone.getAdapter().notifyDataSetChanged();
                 binding.rvToday.getAdapter().notifyDataSetChanged();
-                RxBus.getDefault().post(100, true);
+                RxBus.getDefault().post(Constants.RX_BUS_CODE_ADD_TODO_SUCCESS, true);
                 Toast.makeText(context, "重新安排更新成功", Toast.LENGTH_SHORT).show();
             }
         });
@@ -318,12 +319,12 @@ public class NearlyTodoActivity extends BaseAdActivity {
             }
 
             holder.itemView.setOnClickListener(view -> {
-                // In select mode a tap only toggles the id, redraws this row and posts event 101
+                // In select mode a tap only toggles the id, redraws this row and posts a bus event
                 // with the new selection count. The detail listener is skipped.
                 if(selectMode){
                     toggleSelect(item.id);
                     notifyItemChanged(position);
-                    RxBus.getDefault().post(101,selectedIds.size());
+                    RxBus.getDefault().post(Constants.RX_BUS_CODE_SELECT_MODE_COUNT,selectedIds.size());
                     return;
                 }
                 if (this.onTodoDetailClickListener != null) {

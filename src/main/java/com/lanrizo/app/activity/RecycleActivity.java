@@ -27,6 +27,7 @@ import com.lanrizo.app.databinding.ActivityRecycleBinding;
 import com.lanrizo.app.db.TodoDao;
 import com.lanrizo.app.db.TodoEntity;
 import com.lanrizo.app.utils.CallbackDate;
+import com.lanrizo.app.utils.Constants;
 import com.lanrizo.app.utils.DeviceUtil;
 import com.lanrizo.app.utils.RxBus;
 
@@ -105,7 +106,7 @@ public class RecycleActivity extends BaseAdActivity {
                 todoEntity.recycle = false;
                 if(todoDao.updateTodo(todoEntity)> 0){
                     DeviceUtil.showToast(context,"移动成功");
-                    RxBus.getDefault().post(100,true);
+                    RxBus.getDefault().post(Constants.RX_BUS_CODE_ADD_TODO_SUCCESS,true);
                     updateData();
                 }else{
                     DeviceUtil.showToast(context,"移动失败");
@@ -122,7 +123,7 @@ public class RecycleActivity extends BaseAdActivity {
                 todoEntity.recycle = false;
                 if(todoDao.updateTodo(todoEntity) > 0){
                     DeviceUtil.showToast(context,"移动成功");
-                    RxBus.getDefault().post(100,true);
+                    RxBus.getDefault().post(Constants.RX_BUS_CODE_ADD_TODO_SUCCESS,true);
                     updateData();
                 }else{
                     DeviceUtil.showToast(context,"移动失败");
@@ -143,7 +144,7 @@ public class RecycleActivity extends BaseAdActivity {
                         entity.recycle = false;
                         if( todoDao.updateTodo(entity) > 0){
                             DeviceUtil.showToast(context,"移动成功");
-                            RxBus.getDefault().post(100,true);
+                            RxBus.getDefault().post(Constants.RX_BUS_CODE_ADD_TODO_SUCCESS,true);
                             updateData();
                         }else{
                             DeviceUtil.showToast(context,"移动失败");

@@ -116,29 +116,29 @@ public class HomeFragment extends BaseAdFragment {
             }
         });
 
-        // Bus key 2 scrolls the calendar back to today and reloads. The calendar's select
+        // This code scrolls the calendar back to today and reloads. The calendar's select
         // listener, if it fires, reloads again.
-        busSubscriptions.add(RxBus.getDefault().toObservable(2, Boolean.class).subscribe(aBoolean -> {
+        busSubscriptions.add(RxBus.getDefault().toObservable(Constants.RX_BUS_CODE_CHANGE_HOME_FRAGMENT, Boolean.class).subscribe(aBoolean -> {
             if (aBoolean) {
                 binding.calendarView.scrollToCurrent();
                 updateCurrentDataTodo(0);
             }
         }));
-        // Bus key 3 reuses the list icon's click handler, including its DataManager step, rather
+        // This code reuses the list icon's click handler, including its DataManager step, rather
         // than opening the dialog directly.
-        busSubscriptions.add(RxBus.getDefault().toObservable(3, Boolean.class).subscribe(aBoolean -> {
+        busSubscriptions.add(RxBus.getDefault().toObservable(Constants.RX_BUS_CODE_SHOW_BAR_LIST, Boolean.class).subscribe(aBoolean -> {
             if (aBoolean) {
                 binding.ivBarList.performClick();
             }
         }));
-        busSubscriptions.add(RxBus.getDefault().toObservable(100, Boolean.class).subscribe(aBoolean -> {
+        busSubscriptions.add(RxBus.getDefault().toObservable(Constants.RX_BUS_CODE_ADD_TODO_SUCCESS, Boolean.class).subscribe(aBoolean -> {
             if (aBoolean) {
                 updateCurrentDataTodo(0);
             }
         }));
-        // Bus key 101 carries the adapter's selection size and is posted on every row tap in
+        // This code carries the adapter's selection size and is posted on every row tap in
         // select mode.
-        busSubscriptions.add(RxBus.getDefault().toObservable(101, Integer.class).subscribe(this::showSelectedCount));
+        busSubscriptions.add(RxBus.getDefault().toObservable(Constants.RX_BUS_CODE_SELECT_MODE_COUNT, Integer.class).subscribe(this::showSelectedCount));
 
         setData();
 
@@ -204,7 +204,7 @@ public class HomeFragment extends BaseAdFragment {
         binding.ivShowDrawer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                RxBus.getDefault().post(1, true);
+                RxBus.getDefault().post(Constants.RX_BUS_CODE_OPEN_DRAWER, true);
             }
         });
     }
@@ -234,7 +234,7 @@ public class HomeFragment extends BaseAdFragment {
             // 864 px.
             lp.width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.8);
             win.setAttributes(lp);
-            win.setBackgroundDrawable(new ColorDrawable(0));
+            win.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         dialogDetail.setCanceledOnTouchOutside(true);
@@ -664,7 +664,7 @@ public class HomeFragment extends BaseAdFragment {
             lp = win.getAttributes();
             lp.width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.8);
             win.setAttributes(lp);
-            win.setBackgroundDrawable(new ColorDrawable(0));
+            win.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         dialogDetail.setCanceledOnTouchOutside(true);
@@ -739,7 +739,7 @@ public class HomeFragment extends BaseAdFragment {
             lp = win.getAttributes();
             lp.width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.8);
             win.setAttributes(lp);
-            win.setBackgroundDrawable(new ColorDrawable(0));
+            win.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         dialogDetail.setCanceledOnTouchOutside(true);
@@ -785,7 +785,7 @@ public class HomeFragment extends BaseAdFragment {
             lp = win.getAttributes();
             lp.width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.8);
             win.setAttributes(lp);
-            win.setBackgroundDrawable(new ColorDrawable(0));
+            win.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         dialogDetail.setCanceledOnTouchOutside(true);
@@ -1108,13 +1108,13 @@ public class HomeFragment extends BaseAdFragment {
                 tvNum.setVisibility(View.VISIBLE);
             }
             // The click listener captures the position and item of this bind. In select mode it
-            // flips the id, redraws only this row, and posts the new selection count on bus key
-            // 101, which updates the header tip.
+            // flips the id, redraws only this row, and posts the new selection count on the bus,
+            // which updates the header tip.
             holder.itemView.setOnClickListener(v -> {
                 if (selectMode) {
                     toggleSelect(item.id);
                     notifyItemChanged(position);
-                    RxBus.getDefault().post(101, selectedIds.size());
+                    RxBus.getDefault().post(Constants.RX_BUS_CODE_SELECT_MODE_COUNT, selectedIds.size());
                 } else {
                     if (onTodoDetailClickListener != null) {
                         onTodoDetailClickListener.onTodoDetailClick(item);

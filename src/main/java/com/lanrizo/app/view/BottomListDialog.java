@@ -16,6 +16,7 @@ import com.lanrizo.app.R;
 import com.lanrizo.app.databinding.DialogBottomListBinding;
 import com.lanrizo.app.db.TodoDao;
 import com.lanrizo.app.db.TodoEntity;
+import com.lanrizo.app.utils.Constants;
 import com.lanrizo.app.utils.DeviceUtil;
 import com.lanrizo.app.utils.RxBus;
 
@@ -74,12 +75,12 @@ public class BottomListDialog extends FilterListDialog {
         adapter.submitList(DeviceUtil.queryList(todoDao, categoryName, createTime, isESC));
     }
 
-    /** Moves the to-do to the date; the home list reloads through bus 100. */
+    /** Moves the to-do to the date; the home list reloads through the bus. */
     private void move(TodoEntity item, String date) {
         item.createTime = date;
         if (todoDao.updateTodo(item) > 0) {
             Toast.makeText(requireContext(), "移动成功", Toast.LENGTH_SHORT).show();
-            RxBus.getDefault().post(100, true);
+            RxBus.getDefault().post(Constants.RX_BUS_CODE_ADD_TODO_SUCCESS, true);
         } else {
             Toast.makeText(requireContext(), "移动失败", Toast.LENGTH_SHORT).show();
         }
