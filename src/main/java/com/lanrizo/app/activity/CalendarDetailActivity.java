@@ -157,8 +157,7 @@ public class CalendarDetailActivity extends BaseAdActivity {
 
 
     private void updateTitle() {
-        String title = DeviceUtil.formatMonthDateWithSlash(month, day);
-        binding.tvTitle.setText(title);
+        binding.tvTitle.setText(DeviceUtil.formatMonthDateWithSlash(month, day));
     }
 
 

@@ -144,8 +144,7 @@ public class FinishActivity extends BaseAdActivity {
             TextView tvTime = holder.getView(R.id.tvTime);
             tvTime.setVisibility(View.VISIBLE);
             // The time shown is the entity's createTime, formatted by formatDateCN.
-            String completedTime = DeviceUtil.formatDateCN(todoEntity.createTime);
-            tvTime.setText(completedTime);
+            tvTime.setText(DeviceUtil.formatDateCN(todoEntity.createTime));
 
             ImageView ivNumBg = holder.getView(R.id.ivNumBg);
             ivNumBg.setVisibility(View.INVISIBLE);

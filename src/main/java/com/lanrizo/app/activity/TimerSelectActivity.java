@@ -142,8 +142,7 @@ public class TimerSelectActivity extends BaseAdActivity {
 
     @SuppressLint("SetTextI18n")
     private void updateTotalMinute() {
-        double total = getTotalMinutes();
-        totalMinutes = total;
+        totalMinutes = getTotalMinutes();
         reset();
     }
 

@@ -304,8 +304,7 @@ public class HomeFragment extends BaseAdFragment {
     }
 
     private void updateCurrentDataTodo(int isShowFinishTodo) {
-        List<TodoEntity> todoStatus = todoDao.getTodosByStatus(0, 0);
-        barListCount = todoStatus.size();
+        barListCount = todoDao.getTodosByStatus(0, 0).size();
 
         isSelectMode = false;
         adapter.exitSelectMode();
@@ -449,9 +448,6 @@ public class HomeFragment extends BaseAdFragment {
         // The category list is queried each time the popup opens, so categories added from
         // showNewCategory appear on the next open.
         ivCategoryDown.setOnClickListener(s -> {
-            TextView finalTextView = tvCategory;
-            ImageView finalIv = ivCategoryColor;
-
             List<CategoryEntity> allCategories = categoryDao.getAllCategories();
             PopupWindow popupWindow = new PopupWindow(context);
             View popupView = LayoutInflater.from(context).inflate(R.layout.popup_category_menu, null);
@@ -488,8 +484,8 @@ public class HomeFragment extends BaseAdFragment {
                         // reads unless the color view carries a String tag.
                         categoryColor[0] = category.color;
                         TextView tv = (TextView) view;
-                        finalTextView.setText(tv.getText().toString());
-                        finalIv.setBackground(DeviceUtil.getCircleDrawable(category.color));
+                        tvCategory.setText(tv.getText().toString());
+                        ivCategoryColor.setBackground(DeviceUtil.getCircleDrawable(category.color));
                         popupWindow.dismiss();
                     }
                 });
@@ -503,12 +499,10 @@ public class HomeFragment extends BaseAdFragment {
 
                 llContainer.addView(textView);
             }
-            ImageView finalIv2 = finalIv;
-            TextView finalTex2 = finalTextView;
             tvAddCategory.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    showNewCategory(finalIv2, finalTex2);
+                    showNewCategory(ivCategoryColor, tvCategory);
                     popupWindow.dismiss();
                 }
             });
@@ -621,14 +615,12 @@ public class HomeFragment extends BaseAdFragment {
                 // last color picked in a popup.
                 Object tag = ivCategoryColor.getTag();
                 if (tag instanceof String) {
-                    int i = Color.parseColor((String) tag);
-                    categoryColor[0] = i;
+                    categoryColor[0] = Color.parseColor((String) tag);
                 }
                 todoEntity.categoryColor = categoryColor[0];
                 // On success the list reloads before the dialog closes. On failure the dialog
                 // stays open with its edits.
-                boolean b = todoDao.saveTodoWithCheckedSubTodos(todoEntity, subTodoAdapter.getItems());
-                if (b) {
+                if (todoDao.saveTodoWithCheckedSubTodos(todoEntity, subTodoAdapter.getItems())) {
                     updateCurrentDataTodo(0);
                     dialogDetail.dismiss();
                     Toast.makeText(context, "保存成功", Toast.LENGTH_SHORT)

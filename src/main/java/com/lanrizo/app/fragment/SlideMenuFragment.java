@@ -82,8 +82,7 @@ public class SlideMenuFragment extends BaseAdFragment {
                     // Only a true payload triggers a reload; posting false on this code is
                     // ignored.
                     if(aBoolean){
-                        List<CategoryEntity> categoryList2 = categoryDao.getAllCategories();
-                        cateAdapter.submitList(categoryList2);
+                        cateAdapter.submitList(categoryDao.getAllCategories());
                         // notifyDataSetChanged forces a full rebind even when submitList receives
                         // a list the adapter treats as unchanged.
                         cateAdapter.notifyDataSetChanged();
@@ -129,8 +128,7 @@ public class SlideMenuFragment extends BaseAdFragment {
                     binding.llShowCategory.setVisibility(View.VISIBLE);
 
                     categoryDao = MyApplication.getDatabase().categoryDao();
-                    List<CategoryEntity> categoryList2 = categoryDao.getAllCategories();
-                    cateAdapter.submitList(categoryList2);
+                    cateAdapter.submitList(categoryDao.getAllCategories());
                     cateAdapter.notifyDataSetChanged();
                 }else {
                     binding.llShowCategory.setVisibility(View.GONE);
@@ -203,8 +201,7 @@ public class SlideMenuFragment extends BaseAdFragment {
         binding.llManage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent miIntent = new Intent(getContext(), ManageCategoryActivity.class);
-                startActivity(miIntent);
+                startActivity(new Intent(getContext(), ManageCategoryActivity.class));
             }
         });
 
