@@ -135,13 +135,13 @@ public class AddTodoActivity extends BaseAdActivity {
             // Integer.MAX_VALUE would wrap.
             long parentId = todoDao.insertTodo(todoEntity);//主任务
             //子任务
-            subTodoAdapter.getItems().forEach(adTodo->{
+            subTodoAdapter.getItems().forEach(subTodo->{
                 // Only ticked sub-tasks are saved. New ones start ticked (showNewSubTodoDialog),
                 // and the check icon toggles them. Children get a name, parent id and date only,
                 // with no title or priority.
-                if(adTodo.isCheckSubTodo){
+                if(subTodo.isCheckSubTodo){
                     TodoEntity child = new TodoEntity();
-                    child.subTodoName =adTodo.subTodoName;//子任务名称
+                    child.subTodoName =subTodo.subTodoName;//子任务名称
                     child.parentId= (int) parentId;//父任务id
                     child.createTime = todoDate;//时间
                     todoDao.insertTodo(child);//子任务
@@ -513,15 +513,15 @@ public class AddTodoActivity extends BaseAdActivity {
         // 获取确认按钮并设置点击事件
         view.findViewById(R.id.tvok).setOnClickListener((v) -> {
             // 获取并去除输入框内容的前后空格
-            String categoryName = etSubTodoName.getText().toString().trim();
+            String subTodoName = etSubTodoName.getText().toString().trim();
 
             // 检查输入是否为空
-            if (TextUtils.isEmpty(categoryName)) {
+            if (TextUtils.isEmpty(subTodoName)) {
                 Toast.makeText(context, "点击输入新的子任务名称", Toast.LENGTH_SHORT).show();
                 return;
             }
             TodoEntity todoEntity = new TodoEntity();
-            todoEntity.subTodoName = categoryName;
+            todoEntity.subTodoName = subTodoName;
             // New sub-tasks start ticked, so they are saved unless the user unticks them.
             todoEntity.isCheckSubTodo=true;
             subTodoList.add(todoEntity);
@@ -545,13 +545,13 @@ public class AddTodoActivity extends BaseAdActivity {
     }
     private void showEditCategoryDialog(TodoEntity todoEntity) {
         // 初始化 Dialog
-        final Dialog dialogCategory = new Dialog(context);
+        final Dialog dialogSubTodo = new Dialog(context);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_edit_sub_todo, null);
-        dialogCategory.setContentView(view);
-        dialogCategory.setCancelable(true);
-        dialogCategory.setCanceledOnTouchOutside(true);
+        dialogSubTodo.setContentView(view);
+        dialogSubTodo.setCancelable(true);
+        dialogSubTodo.setCanceledOnTouchOutside(true);
 
-        Window window = dialogCategory.getWindow();
+        Window window = dialogSubTodo.getWindow();
         if (window != null) {
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             layoutParams.width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.8);
@@ -559,9 +559,9 @@ public class AddTodoActivity extends BaseAdActivity {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));  // 透明背景
         }
 
-        dialogCategory.setCanceledOnTouchOutside(true);
-        dialogCategory.setCancelable(true);
-        dialogCategory.show();
+        dialogSubTodo.setCanceledOnTouchOutside(true);
+        dialogSubTodo.setCancelable(true);
+        dialogSubTodo.show();
         // 获取输入框
         EditText etSubTodoName = view.findViewById(R.id.etSubTodoName);
         // Edits the entity in place; the list holds the same object, so no re-add is needed.
@@ -569,14 +569,14 @@ public class AddTodoActivity extends BaseAdActivity {
         // 获取确认按钮并设置点击事件
         view.findViewById(R.id.tvok).setOnClickListener((v) -> {
             // 获取并去除输入框内容的前后空格
-            String categoryName = etSubTodoName.getText().toString().trim();
+            String subTodoName = etSubTodoName.getText().toString().trim();
 
             // 检查输入是否为空
-            if (TextUtils.isEmpty(categoryName)) {
+            if (TextUtils.isEmpty(subTodoName)) {
                 Toast.makeText(context, "点击输入子任务名称", Toast.LENGTH_SHORT).show();
                 return;
             }
-            todoEntity.subTodoName = categoryName;
+            todoEntity.subTodoName = subTodoName;
 
             subTodoAdapter.notifyDataSetChanged();
             DeviceUtil.hideKeyboard(view.getContext(),etSubTodoName);
@@ -586,7 +586,7 @@ public class AddTodoActivity extends BaseAdActivity {
             }else{
                 binding.ivAddSubTodo.setEnabled(true);
             }
-            dialogCategory.dismiss();
+            dialogSubTodo.dismiss();
         });
         view.findViewById(R.id.tvdelete).setOnClickListener((v) -> {
             // Removing through the adapter also changes subTodoList if the adapter kept the
@@ -607,9 +607,9 @@ public class AddTodoActivity extends BaseAdActivity {
             }else{
                 binding.ivAddSubTodo.setEnabled(true);
             }
-            dialogCategory.dismiss();
+            dialogSubTodo.dismiss();
         });
-        view.findViewById(R.id.tvcancel).setOnClickListener((v) -> dialogCategory.dismiss());
+        view.findViewById(R.id.tvcancel).setOnClickListener((v) -> dialogSubTodo.dismiss());
     }
 
 

@@ -40,10 +40,10 @@ public class MainActivity extends AppCompatActivity {
     /**
      * These instances are kept for the activity's whole lifetime and reused on every tab switch.
      */
-    HomeFragment fragment1 = new HomeFragment();
-    CalendarFragment fragment2 = new CalendarFragment();
-    ClockFragment fragment3 = new ClockFragment();
-    MeFragment fragment4 = new MeFragment();
+    HomeFragment homeFragment = new HomeFragment();
+    CalendarFragment calendarFragment = new CalendarFragment();
+    ClockFragment clockFragment = new ClockFragment();
+    MeFragment meFragment = new MeFragment();
     private long mLastBackTime = 0;
     /** The bus subscriptions of this activity, disposed when it is destroyed. */
     private final CompositeDisposable busSubscriptions = new CompositeDisposable();
@@ -129,16 +129,16 @@ public class MainActivity extends AppCompatActivity {
 
         //处理抽屉展开
         busSubscriptions.add(RxBus.getDefault().toObservable(Constants.RX_BUS_CODE_OPEN_DRAWER, Boolean.class)
-                .subscribe(isClose -> {
-                    if (isClose) {
+                .subscribe(isOpen -> {
+                    if (isOpen) {
                         openDrawer();
                     }
                 }));
 
         //更换到第一个fragment
         busSubscriptions.add(RxBus.getDefault().toObservable(Constants.RX_BUS_CODE_CHANGE_HOME_FRAGMENT, Boolean.class)
-                .subscribe(isClose -> {
-                    if (isClose) {
+                .subscribe(showHome -> {
+                    if (showHome) {
                         // This code with true shows the Home tab and selects its icon, without
                         // reporting a tab switch.
                         showTab(binding.ivHome, 0);
@@ -193,16 +193,16 @@ public class MainActivity extends AppCompatActivity {
         // Indexes 0 to 3 follow the order of tabList. Any other value does nothing.
         switch (indexFragment) {
             case 0:
-                showFragment(fragment1);
+                showFragment(homeFragment);
                 break;
             case 1:
-                showFragment(fragment2);
+                showFragment(calendarFragment);
                 break;
             case 2:
-                showFragment(fragment3);
+                showFragment(clockFragment);
                 break;
             case 3:
-                showFragment(fragment4);
+                showFragment(meFragment);
                 break;
         }
     }

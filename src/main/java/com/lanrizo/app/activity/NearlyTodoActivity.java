@@ -63,8 +63,8 @@ public class NearlyTodoActivity extends BaseAdActivity {
         // The status bar is transparent and fitsSystemWindows is false, so content draws under it.
         // The back button is pushed down by the status bar height to stay tappable.
         int statusBarHeight = ImmersionBar.getStatusBarHeight(this);
-        ViewGroup.MarginLayoutParams ivSettingLp = (ViewGroup.MarginLayoutParams) binding.ivback.getLayoutParams();
-        ivSettingLp.topMargin = ivSettingLp.topMargin + statusBarHeight ;
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.ivback.getLayoutParams();
+        params.topMargin = params.topMargin + statusBarHeight ;
 
         binding.ivback.setOnClickListener( view->finish() );
 
@@ -221,14 +221,14 @@ public class NearlyTodoActivity extends BaseAdActivity {
      * Each call builds a fresh adapter and overwrites the adapter field, so after onCreate that
      * field refers only to the last section's adapter.
      */
-    private void initRecyclerView(int flag,List<TodoEntity> doneGoals, RecyclerView recyclerView) {
+    private void initRecyclerView(int type,List<TodoEntity> goals, RecyclerView recyclerView) {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        adapter = new Adapter(todoDao,flag,new OnTodoDetailClickListener() {
+        adapter = new Adapter(todoDao,type,new OnTodoDetailClickListener() {
             @Override
             public void onTodoDetailClick(TodoEntity entity) {
             }
         });
-        adapter.submitList(doneGoals);
+        adapter.submitList(goals);
         recyclerView.setAdapter(adapter);
     }
 
@@ -244,10 +244,10 @@ public class NearlyTodoActivity extends BaseAdActivity {
         public int type;
         public OnTodoDetailClickListener onTodoDetailClickListener;
 
-        public Adapter(TodoDao todoDao,int currentP, OnTodoDetailClickListener onTodoDetailClickListener) {
+        public Adapter(TodoDao todoDao,int type, OnTodoDetailClickListener onTodoDetailClickListener) {
             super();
             this.todoDao = todoDao;
-            this.type = currentP;
+            this.type = type;
             this.onTodoDetailClickListener = onTodoDetailClickListener;
         }
 

@@ -62,8 +62,8 @@ public class RecycleActivity extends BaseAdActivity {
         // The status bar is transparent and not fitted, so the back button is offset by its
         // height.
         int statusBarHeight = ImmersionBar.getStatusBarHeight(this);
-        ViewGroup.MarginLayoutParams ivSettingLp = (ViewGroup.MarginLayoutParams) binding.ivback.getLayoutParams();
-        ivSettingLp.topMargin = ivSettingLp.topMargin + statusBarHeight ;
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.ivback.getLayoutParams();
+        params.topMargin = params.topMargin + statusBarHeight ;
         binding.ivback.setOnClickListener( view->finish() );
 
         binding.ivClear.setOnClickListener(new View.OnClickListener() {

@@ -643,7 +643,7 @@ public class HomeFragment extends BaseAdFragment {
      * Creates or updates a category by name. It also shows the new name and swatch on the detail
      * dialog's category views.
      */
-    private void showNewCategory(ImageView fial, TextView finalTextView) {
+    private void showNewCategory(ImageView ivCategoryColor, TextView tvCategory) {
         Dialog dialogDetail = new Dialog(context);
         View inflate = LayoutInflater.from(context)
                 .inflate(R.layout.dialog_new_category, null);
@@ -704,13 +704,13 @@ public class HomeFragment extends BaseAdFragment {
                         .show();
                 return;
             }
-            finalTextView.setText(catogryName);
+            tvCategory.setText(catogryName);
             // The color shown beside the name comes from the EditText's left drawable. If no
             // swatch was tapped, the image is left unchanged while categoryColor keeps its last
             // value.
             Drawable colorDw = etCatogryName.getCompoundDrawables()[0];
             if (colorDw != null) {
-                fial.setImageDrawable(colorDw);
+                ivCategoryColor.setImageDrawable(colorDw);
             }
             categoryColor[0] = pickedColor[0];
             CategoryUtils.insertOrUpdateCategory(categoryDao, catogryName, categoryColor[0]);
@@ -897,21 +897,21 @@ public class HomeFragment extends BaseAdFragment {
             }
         });
 
-        TextView viewById = popupView.findViewById(R.id.tvShowFinish);
+        TextView tvShowFinish = popupView.findViewById(R.id.tvShowFinish);
         if (isShowFinish) {
             Drawable selected = ContextCompat.getDrawable(getContext(), R.drawable.res_selected);
-            viewById.setCompoundDrawablesWithIntrinsicBounds(null, null, selected, null);
+            tvShowFinish.setCompoundDrawablesWithIntrinsicBounds(null, null, selected, null);
         }
-        viewById.setOnClickListener(new View.OnClickListener() {
+        tvShowFinish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 isShowFinish = !isShowFinish;
                 if (isShowFinish) {
                     Drawable selected = ContextCompat.getDrawable(getContext(), R.drawable.res_selected);
-                    viewById.setCompoundDrawablesWithIntrinsicBounds(null, null, selected, null);
+                    tvShowFinish.setCompoundDrawablesWithIntrinsicBounds(null, null, selected, null);
                     updateCurrentDataTodo(1);
                 } else {
-                    viewById.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                    tvShowFinish.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                     updateCurrentDataTodo(0);
                 }
                 popupWindow.dismiss();

@@ -330,13 +330,13 @@ public class SlideMenuFragment extends BaseAdFragment {
         }
 
         @Override
-        protected void onBindViewHolder(@NonNull QuickViewHolder quickViewHolder, int position, CategoryEntity todoImageEntity) {
+        protected void onBindViewHolder(@NonNull QuickViewHolder quickViewHolder, int position, CategoryEntity category) {
              // A null item leaves the reused row showing its previous content.
-             if(todoImageEntity == null){
+             if(category == null){
                  return;
              }
-            quickViewHolder.<ImageView>getView(R.id.iv).setBackground(DeviceUtil.getCircleDrawable(todoImageEntity.color));
-            quickViewHolder.setText(R.id.tv,todoImageEntity.name);
+            quickViewHolder.<ImageView>getView(R.id.iv).setBackground(DeviceUtil.getCircleDrawable(category.color));
+            quickViewHolder.setText(R.id.tv,category.name);
 
         }
     }
