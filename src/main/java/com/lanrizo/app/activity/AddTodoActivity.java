@@ -165,10 +165,10 @@ public class AddTodoActivity extends BaseAdActivity {
             subTodoAdapter.notifyDataSetChanged();
         });
         subTodoAdapter.addOnItemChildClickListener(R.id.tvSubTodoName, (adapter, view, position) -> {
-            showEditCategoryDialog(subTodoAdapter.getItem(position));
+            showEditSubTodoDialog(subTodoAdapter.getItem(position));
         });
         subTodoAdapter.addOnItemChildClickListener(R.id.tvSubTodoNum, (adapter, view, position) -> {
-            showEditCategoryDialog(subTodoAdapter.getItem(position));
+            showEditSubTodoDialog(subTodoAdapter.getItem(position));
         });
     }
 
@@ -543,7 +543,7 @@ public class AddTodoActivity extends BaseAdActivity {
             dialogSubTodo.dismiss();
         });
     }
-    private void showEditCategoryDialog(TodoEntity todoEntity) {
+    private void showEditSubTodoDialog(TodoEntity todoEntity) {
         // 初始化 Dialog
         final Dialog dialogSubTodo = new Dialog(context);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_edit_sub_todo, null);

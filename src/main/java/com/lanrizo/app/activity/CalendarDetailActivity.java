@@ -157,7 +157,7 @@ public class CalendarDetailActivity extends BaseAdActivity {
 
 
     private void updateTitle() {
-        binding.tvTitle.setText(DeviceUtil.formatMonthDateWithSlash(month, day));
+        binding.tvTitle.setText(DeviceUtil.formatMonthDateCN(month, day));
     }
 
 

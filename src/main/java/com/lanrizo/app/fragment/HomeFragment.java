@@ -589,7 +589,7 @@ public class HomeFragment extends BaseAdFragment {
         // enables the add button again itself.
         subTodoAdapter.addOnItemChildClickListener(R.id.tvSubTodoName, (adapter, view, position) -> {
             TodoEntity item = subTodoAdapter.getItem(position);
-            showEditCategoryDialog(item, tvAddTodoNum, ivAddSubTodo);
+            showEditSubTodoDialog(item, tvAddTodoNum, ivAddSubTodo);
             subTodoAdapter.notifyDataSetChanged();
             if (subTodos.size() == 20) {
                 ivAddSubTodo.setEnabled(false);
@@ -764,7 +764,7 @@ public class HomeFragment extends BaseAdFragment {
         });
     }
 
-    private void showEditCategoryDialog(TodoEntity todoEntity, TextView tvAddTodoNum, ImageView ivAddSubTodo) {
+    private void showEditSubTodoDialog(TodoEntity todoEntity, TextView tvAddTodoNum, ImageView ivAddSubTodo) {
         Dialog dialogDetail = new Dialog(context);
         View inflate = LayoutInflater.from(context)
                 .inflate(R.layout.dialog_edit_sub_todo, null);

@@ -206,7 +206,7 @@ public class DeviceUtil {
     /**
      * 返回 yyyy年MM月dd日
      */
-    public static String formatDateWithSlash(int year, int month, int day) {
+    public static String formatDateCN(int year, int month, int day) {
         return String.format(Locale.getDefault(), "%04d年%02d月%02d日", year, month, day);
     }
 
@@ -217,7 +217,7 @@ public class DeviceUtil {
         return String.format(Locale.getDefault(), "%04d-%02d-%02d", year, month, day);
     }
 
-    public static String formatMonthDateWithSlash(int month, int day) {
+    public static String formatMonthDateCN(int month, int day) {
         return String.format(Locale.getDefault(), "%02d月%02d日", month, day);
     }
 
@@ -241,10 +241,10 @@ public class DeviceUtil {
      * @param todoDao        TodoDao 接口，用于操作数据库
      * @param categoryName   分类名称
      * @param createTimeKey  创建时间键
-     * @param isESC          是否按照从小到大排序（升序）
+     * @param isAsc          是否按照从小到大排序（升序）
      * @return               符合条件的事项列表
      */
-    public static List<TodoEntity> queryList(TodoDao todoDao, String categoryName, String createTimeKey, boolean isESC) {
+    public static List<TodoEntity> queryList(TodoDao todoDao, String categoryName, String createTimeKey, boolean isAsc) {
         // 检查输入参数是否有效
         if (todoDao == null) {
             return Collections.emptyList();
@@ -277,7 +277,7 @@ public class DeviceUtil {
         }
 
         // 根据排序方式排序事项
-        if (isESC) {
+        if (isAsc) {
             // String compare orders dates correctly only for fixed-width yyyyMMdd values; a null
             // createTime throws here.
             filteredList.sort((a, b) -> a.createTime.compareTo(b.createTime));
@@ -297,7 +297,7 @@ public class DeviceUtil {
      * @param categoryName 分类名称
      * @param createTime 创建时间
      * @param status 状态（-1 表示不过滤）
-     * @param isESC 是否按创建时间升序排序
+     * @param isAsc 是否按创建时间升序排序
      * @return List<TodoEntity> 待办事项列表
      */
     public static List<TodoEntity> queryList(
@@ -306,7 +306,7 @@ public class DeviceUtil {
             String categoryName,
             String createTime,
             int status,
-            boolean isESC) {
+            boolean isAsc) {
 
         if (todoDao == null) {
             return Collections.emptyList();
@@ -354,7 +354,7 @@ public class DeviceUtil {
         }
 
         // 排序逻辑
-        if (isESC) {
+        if (isAsc) {
             result.sort((a, b) -> a.createTime.compareTo(b.createTime));
         } else {
             result.sort((a, b) -> b.createTime.compareTo(a.createTime));

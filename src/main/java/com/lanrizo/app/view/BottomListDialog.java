@@ -53,7 +53,7 @@ public class BottomListDialog extends FilterListDialog {
         binding.tvTitleCreateDate.setOnClickListener(v -> {
             if (createTime == null) {
                 createTime = DeviceUtil.formatDate(year, month, day);
-                binding.tvTitleCreateDate.setText(DeviceUtil.formatMonthDateWithSlash(month, day));
+                binding.tvTitleCreateDate.setText(DeviceUtil.formatMonthDateCN(month, day));
             } else {
                 createTime = null;
                 binding.tvTitleCreateDate.setText("全部日期");
@@ -72,7 +72,7 @@ public class BottomListDialog extends FilterListDialog {
 
     @Override
     void load() {
-        adapter.submitList(DeviceUtil.queryList(todoDao, categoryName, createTime, isESC));
+        adapter.submitList(DeviceUtil.queryList(todoDao, categoryName, createTime, isAsc));
     }
 
     /** Moves the to-do to the date; the home list reloads through the bus. */

@@ -33,7 +33,7 @@ abstract class FilterListDialog extends DialogFragment {
     final TodoDao todoDao;
     String categoryName = null;
     String createTime = null;
-    boolean isESC = true;
+    boolean isAsc = true;
 
     FilterListDialog(TodoDao todoDao) {
         this.todoDao = todoDao;
@@ -51,9 +51,9 @@ abstract class FilterListDialog extends DialogFragment {
             category.setText(name == null ? "全部清单" : name);
             load();
         }));
-        sort.setOnClickListener(v -> showSortPop(v, esc -> {
-            isESC = esc;
-            sort.setText(esc ? "升序" : "降序");
+        sort.setOnClickListener(v -> showSortPop(v, asc -> {
+            isAsc = asc;
+            sort.setText(asc ? "升序" : "降序");
             load();
         }));
     }

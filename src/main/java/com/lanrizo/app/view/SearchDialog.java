@@ -65,7 +65,7 @@ public class SearchDialog extends FilterListDialog {
             }
             DeviceUtil.showCalendarDialog(requireContext(), (y, m, d) -> {
                 createTime = DeviceUtil.formatDate(y, m, d);
-                binding.tvTitleCreateDate.setText(DeviceUtil.formatMonthDateWithSlash(m, d));
+                binding.tvTitleCreateDate.setText(DeviceUtil.formatMonthDateCN(m, d));
                 load();
             });
         });
@@ -74,7 +74,7 @@ public class SearchDialog extends FilterListDialog {
 
     @Override
     void load() {
-        adapter.submitList(DeviceUtil.queryList(todoDao, keyword, categoryName, createTime, -1, isESC));
+        adapter.submitList(DeviceUtil.queryList(todoDao, keyword, categoryName, createTime, -1, isAsc));
     }
 
     static class SearchAdapter extends BaseQuickAdapter<TodoEntity, QuickViewHolder> {
