@@ -8,8 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingComponent;
-
 import com.meldelor.admodule.R;
 
 /**
@@ -35,13 +33,13 @@ public final class ToastDataBinding extends BaseDataBinding {
      * @param bindingComponent 绑定组件，用于提供绑定所需的依赖项
      * @param root 绑定对象的根视图
      */
-    public ToastDataBinding(BindingComponent bindingComponent, View root) {
+    public ToastDataBinding(DataBindingComponent bindingComponent, View root) {
         // The array size 2 must cover the highest slot index used (root 0, text 1), or the mapped
         // view is dropped.
         this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent)bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    public ToastDataBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ToastDataBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         // Read into a local only; this binding keeps no field for the text view.
         TextView bodyView = (TextView)bindings[1];

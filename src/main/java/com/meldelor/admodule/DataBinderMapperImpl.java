@@ -1,12 +1,11 @@
 package com.meldelor.admodule;
 
-import binding.BindingComponent;
-
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import ui.binding.ToastDataBinding;
@@ -22,7 +21,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutViewTypes.put(R.layout.toast_view, 1);
   }
 
-  public final ViewDataBinding a(BindingComponent bindingComponent, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = layoutViewTypes.get(layoutId);
     // A value of 0 from the SparseIntArray means the layout is not one this mapper knows, so null
     // is returned and other mappers get a chance.
@@ -45,7 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
-  public final ViewDataBinding a(BindingComponent bindingComponent, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // Null or empty input yields null rather than throwing.
     if(views == null || views.length == 0) {
       return null;
