@@ -11,19 +11,19 @@ import app.device.SpUtils;
 
 public final class OaidCallback implements OnGetOaidListener {
     @Override // com.umeng.commonsdk.listener.OnGetOaidListener
-    public final void onGetOaid(String str) {
+    public final void onGetOaid(String oaid) {
         // The flag is marked ready even when no usable OAID came back, so init is never held up
         // waiting.
         ControlManager.readyFlags.put(1, Boolean.TRUE);
         // An all-zero OAID means the id is unavailable.
-        if (!TextUtils.isEmpty(str) && !str.replace("-", "").startsWith("000000000")) {
-            ControlManager.oaid = str;
-            SpUtils.getInstance().putString("keyOriginId", str);
+        if (!TextUtils.isEmpty(oaid) && !oaid.replace("-", "").startsWith("000000000")) {
+            ControlManager.oaid = oaid;
+            SpUtils.getInstance().putString("keyOriginId", oaid);
             SpUtils.getInstance().markIdFrom();
             String str2 = ControlManager.idMap.get(1);
             if (TextUtils.isEmpty(ControlManager.oaidHash)) {
                 // An existing hash is kept. Only the first valid OAID sets it.
-                ControlManager.oaidHash = HashUtils.shortHash(str);
+                ControlManager.oaidHash = HashUtils.shortHash(oaid);
             }
         }
         DelayedInitTask runnableObj = new DelayedInitTask();

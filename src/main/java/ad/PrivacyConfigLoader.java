@@ -20,18 +20,18 @@ public final class PrivacyConfigLoader implements Callback2 {
     public final void onComplete() {
         SzOutPrePrivacyConfig szOutPrePrivacyConfig;
         EncryptedPrefs encryptedPrefs = EncryptedPrefs.getInstance(ControlManager.appContext);
-        String string = "";
+        String cached = "";
         try {
             if (encryptedPrefs.prefs != null) {
-                string = encryptedPrefs.prefs.getString("keyPreConfig", "");
+                cached = encryptedPrefs.prefs.getString("keyPreConfig", "");
             }
         } catch (Exception unused) {
             // A read failure is treated like an empty cache.
-            string = "";
+            cached = "";
         }
         // With an empty cache the stored config is left unchanged, but applyPreConfig still runs.
-        if (!TextUtils.isEmpty(string)) {
-            ControlManager.prePrivacyConfig = (SzOutPrePrivacyConfig) new Gson().fromJson(string, SzOutPrePrivacyConfig.class);
+        if (!TextUtils.isEmpty(cached)) {
+            ControlManager.prePrivacyConfig = (SzOutPrePrivacyConfig) new Gson().fromJson(cached, SzOutPrePrivacyConfig.class);
             // Debug builds force sdk on and audit off after loading.
             if (AppStatusProcessor.isDebug()) {
                 szOutPrePrivacyConfig = ControlManager.prePrivacyConfig;

@@ -38,7 +38,7 @@ public final class FullScreenAdManager {
     public static boolean isShowing;
 
     //广告是否准备
-    public static boolean isReady2() {
+    public static boolean isReady() {
         // Ready only when an ad is cached and its mediation manager reports it can be shown.
         return cachedAd != null && cachedAd.getMediationManager() != null && cachedAd.getMediationManager().isReady();
     }
@@ -46,9 +46,9 @@ public final class FullScreenAdManager {
     /**
      * Returns its argument so it can be used inline in a condition.
      */
-    public static boolean setShowing(boolean b) {
-        isShowing = b;
-        return b;
+    public static boolean setShowing(boolean showing) {
+        isShowing = showing;
+        return showing;
     }
 
     /**
@@ -100,7 +100,7 @@ public final class FullScreenAdManager {
         }
 
         //判断是否加载完成了
-        if (isReady2()) {
+        if (isReady()) {
             // 直接展示
             showAd(activity, listener);
             return;
@@ -200,7 +200,7 @@ public final class FullScreenAdManager {
             return;
         }
 
-        if (!isReady2()) {
+        if (!isReady()) {
             if (listener != null) listener.onJustEnd(false);
             AppStatusProcessor.isDebug();
             return;

@@ -24,23 +24,23 @@ public final class DeviceInfo {
      * Double-checked lazy load. A stored id is used first, and otherwise a new one is generated.
      */
     public static String getUserId() {
-        String obj;
+        String id;
         if (DeviceUtils.userId == null) {
             synchronized (DeviceUtils.class) {
                 if (DeviceUtils.userId == null) {
-                    String string = SpUtils.getInstance().sharedPrefs.getString("KEY_USER_ID", null);
-                    if (!TextUtils.isEmpty(string)) {
-                        DeviceUtils.userId = string;
-                        obj = DeviceUtils.userId;
+                    String stored = SpUtils.getInstance().sharedPrefs.getString("KEY_USER_ID", null);
+                    if (!TextUtils.isEmpty(stored)) {
+                        DeviceUtils.userId = stored;
+                        id = DeviceUtils.userId;
                     } else {
                         // generateUserId produces the id when the stored value is empty.
-                        obj = DeviceUtils.generateUserId();
+                        id = DeviceUtils.generateUserId();
                     }
                 } else {
                     return DeviceUtils.userId;
                 }
             }
-            return obj;
+            return id;
         }
         return DeviceUtils.userId;
     }
@@ -65,8 +65,8 @@ public final class DeviceInfo {
 
     public static boolean isRooted() {
         // The device counts as rooted if a file named su exists in any of these directories.
-        for (String str : new String[]{"/system/bin/", "/system/xbin/", "/sbin/", "/system/sd/xbin/", "/system/bin/failsafe/", "/data/local/xbin/", "/data/local/bin/", "/data/local/", "/system/sbin/", "/usr/bin/", "/vendor/bin/"}) {
-            if (new File(str + "su").exists()) {
+        for (String dir : new String[]{"/system/bin/", "/system/xbin/", "/sbin/", "/system/sd/xbin/", "/system/bin/failsafe/", "/data/local/xbin/", "/data/local/bin/", "/data/local/", "/system/sbin/", "/usr/bin/", "/vendor/bin/"}) {
+            if (new File(dir + "su").exists()) {
                 return true;
             }
         }
@@ -75,7 +75,7 @@ public final class DeviceInfo {
 
     public static boolean isSimReady() {
         // Starts true, so a device with zero phone slots reports ready.
-        boolean z = true;
+        boolean ready = true;
         try {
             TelephonyManager telephonyManager = (TelephonyManager) Utils.appContext.getSystemService("phone");
             if (telephonyManager == null) {
@@ -93,38 +93,38 @@ public final class DeviceInfo {
                     // States 0 (unknown) and 1 (absent) keep the result true. Any other state in
                     // any slot makes it false.
                     if (simState != 1 && simState != 0) {
-                        z = false;
+                        ready = false;
                         break;
                     }
                     i++;
                 }
-                return z;
+                return ready;
             }
-            int phoneCount2 = telephonyManager.getPhoneCount();
-            int i2 = 0;
+            int phoneCount = telephonyManager.getPhoneCount();
+            int i = 0;
             while (true) {
-                if (i2 >= phoneCount2) {
+                if (i >= phoneCount) {
                     break;
                 }
-                int simState2;
+                int simState;
                 try {
                     // getSimState(int) is looked up by reflection below API 26.
                     Method getSimState = TelephonyManager.class.getMethod("getSimState", Integer.TYPE);
-                    simState2 = ((Integer) getSimState.invoke(telephonyManager, Integer.valueOf(i2))).intValue();
+                    simState = ((Integer) getSimState.invoke(telephonyManager, Integer.valueOf(i))).intValue();
                 } catch (Exception e) {
                     e.printStackTrace();
                     // A reflection failure counts as unknown and does not change the result.
-                    simState2 = 0;
+                    simState = 0;
                 }
-                if (simState2 != 1 && simState2 != 0) {
-                    z = false;
+                if (simState != 1 && simState != 0) {
+                    ready = false;
                     break;
                 }
-                i2++;
+                i++;
             }
-            return z;
-        } catch (Exception e2) {
-            e2.printStackTrace();
+            return ready;
+        } catch (Exception e) {
+            e.printStackTrace();
             // Any other error also returns true.
             return true;
         }

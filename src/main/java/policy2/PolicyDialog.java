@@ -112,9 +112,9 @@ public final class PolicyDialog extends BindingDialog
     @Override
     public final void setupViews()
     {
-        PolicyDialogBinding2 kb = (PolicyDialogBinding2) binding;
+        PolicyDialogBinding2 viewBinding = (PolicyDialogBinding2) binding;
 
-        kb.agreeButton.setOnClickListener(new View.OnClickListener() {
+        viewBinding.agreeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Order here: dismiss, then onAgree, then the status update and event.
@@ -127,11 +127,11 @@ public final class PolicyDialog extends BindingDialog
                 ControlManager.reportEvent("pa_yes1");
             }
         });
-        kb.cancelButton.setOnClickListener(new CancelClickListener(this));
+        viewBinding.cancelButton.setOnClickListener(new CancelClickListener(this));
 
         // The title gets a movement method but no clickable span.
-        kb.titleView.setMovementMethod(LinkMovementMethod.getInstance());
-        kb.titleView.setFocusable(false);
+        viewBinding.titleView.setMovementMethod(LinkMovementMethod.getInstance());
+        viewBinding.titleView.setFocusable(false);
         // appName stays empty when the package name is blank or the lookup fails. The title is
         // then only the four-character prefix.
         String title = "";
@@ -159,7 +159,7 @@ public final class PolicyDialog extends BindingDialog
                     4,
                     title.length(),
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            kb.titleView.setText(spannableString);
+            viewBinding.titleView.setText(spannableString);
         }
 
         // Offsets 10..18 and 19..25 index into R.string.str_desc_policy. They must line up with
@@ -197,11 +197,11 @@ public final class PolicyDialog extends BindingDialog
 
         // LinkMovementMethod is what lets ClickableSpan receive taps. The transparent highlight
         // hides the pressed background.
-        kb.descView.setMovementMethod(LinkMovementMethod.getInstance());
-        kb.descView.setHighlightColor(activity.getResources().getColor(R.color.color_transparent));
-        kb.descView.setText(builder);
+        viewBinding.descView.setMovementMethod(LinkMovementMethod.getInstance());
+        viewBinding.descView.setHighlightColor(activity.getResources().getColor(R.color.color_transparent));
+        viewBinding.descView.setText(builder);
 
-        kb.root.getMeasuredHeight();
+        viewBinding.root.getMeasuredHeight();
 
         // 获取 Dialog 的 WindowManager.LayoutParams
         WindowManager.LayoutParams attrs = getWindow().getAttributes();

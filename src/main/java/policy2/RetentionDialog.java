@@ -72,11 +72,11 @@ public final class RetentionDialog extends BindingDialog
     @Override
     public final void setupViews()
     {
-        PolicyDialogBinding kb = (PolicyDialogBinding) binding;
+        PolicyDialogBinding viewBinding = (PolicyDialogBinding) binding;
 
-        // This view carries the agree action: dismiss, record agreement and report it, then
+        // Agreeing: dismiss, record agreement and report it, then
         // onAgree.
-        kb.titleView.setOnClickListener(new View.OnClickListener() {
+        viewBinding.agreeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
@@ -90,7 +90,7 @@ public final class RetentionDialog extends BindingDialog
 
         // The exit path records no agreement, lets the next launch show the policy dialog again
         // and ends with onExit.
-        kb.bodyView.setOnClickListener(new View.OnClickListener() {
+        viewBinding.exitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
@@ -134,8 +134,8 @@ public final class RetentionDialog extends BindingDialog
 
         // Needed for the spans to take taps. The transparent highlight hides the pressed
         // background.
-        kb.actionView.setMovementMethod(LinkMovementMethod.getInstance());
-        kb.actionView.setHighlightColor(activity.getResources().getColor(R.color.color_transparent));
-        kb.actionView.setText(builder);
+        viewBinding.contentView.setMovementMethod(LinkMovementMethod.getInstance());
+        viewBinding.contentView.setHighlightColor(activity.getResources().getColor(R.color.color_transparent));
+        viewBinding.contentView.setText(builder);
     }
 }

@@ -15,11 +15,11 @@ public final class EncryptedPrefs {
         initPrefs(context);
     }
 
-    public static EncryptedPrefs getInstance(Context contet) {
+    public static EncryptedPrefs getInstance(Context context) {
         if (instance == null) {
             synchronized (EncryptedPrefs.class) {
                 if (instance == null) {
-                    instance = new EncryptedPrefs(contet);
+                    instance = new EncryptedPrefs(context);
                 }
             }
         }

@@ -17,36 +17,36 @@ public final class PolicyDialogBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     /**
-     * 标题文本控件
+     * 同意按钮控件
      */
-    public final TextView titleView;
+    public final TextView agreeButton;
+
+    /**
+     * 退出按钮控件
+     */
+    public final TextView exitButton;
 
     /**
      * 内容文本控件
      */
-    public final TextView bodyView;
-
-    /**
-     * 操作按钮控件
-     */
-    public final TextView actionView;
+    public final TextView contentView;
 
     /**
      * 构造函数
      *
      * @param root       根视图布局
-     * @param titleView  标题文本控件
-     * @param bodyView   内容文本控件
-     * @param actionView 操作按钮控件
+     * @param agreeButton 同意按钮控件
+     * @param exitButton  退出按钮控件
+     * @param contentView 内容文本控件
      */
-    public PolicyDialogBinding(ConstraintLayout root, TextView titleView,
-            TextView bodyView, TextView actionView) {
+    public PolicyDialogBinding(ConstraintLayout root, TextView agreeButton,
+            TextView exitButton, TextView contentView) {
         // All four views are stored as given; nothing here checks for null, so the caller must
         // pass views from the inflated layout.
         this.root = root;
-        this.titleView = titleView;
-        this.bodyView = bodyView;
-        this.actionView = actionView;
+        this.agreeButton = agreeButton;
+        this.exitButton = exitButton;
+        this.contentView = contentView;
     }
 
     /**

@@ -147,9 +147,9 @@ public class GmAdManager {
             Context context = ControlManager.context;
             ControlManager.riskCallback = callback;
         } else {
-            SzOutRiskHitDeviceResult g3Result = ControlManager.riskResult;
+            SzOutRiskHitDeviceResult riskResult = ControlManager.riskResult;
             ControlManager.ISimpleRiskCallback waiting = ControlManager.riskCallback;
-            if(g3Result != null && g3Result.riskHit && listener != null) {
+            if(riskResult != null && riskResult.riskHit && listener != null) {
                 listener.initComplete(true, false);
             } else if(waiting != null) {
                 // The risk result is still awaited: this call is answered right after the earlier
@@ -167,12 +167,12 @@ public class GmAdManager {
                         checkInit(listener);
                     }
                 };
-            } else if(g3Result == null) {
+            } else if(riskResult == null) {
                 // The risk check failed, so the ad SDK is not started.
                 if(listener != null) {
                     listener.initComplete(false, isAdSdkReady());
                 }
-            } else if(!g3Result.riskHit) {
+            } else if(!riskResult.riskHit) {
                 // The risk check passed: init tells this listener once the SDK is ready, and
                 // starts it again after a failed start.
                 init(Utils.application, listener);
@@ -211,11 +211,11 @@ public class GmAdManager {
             return;
         }
         adListener = listener;
-        boolean today = true;
+        boolean allowDeviceData = true;
         // Throws if riskResult or its attribute is null, so the risk result must arrive before
         // init.
         if(!ControlManager.riskResult.attribute.equals("2")) {
-            today = false;
+            allowDeviceData = false;
         }
         TTAdConfig.Builder builder = new TTAdConfig.Builder();
         AdConfigInfo info = ControlManager.getAdConfig();
@@ -225,7 +225,7 @@ public class GmAdManager {
                 builder
                         .appId(groMoreId)
                         .useMediation(true)
-                        .customController(new CustomController(today))
+                        .customController(new CustomController(allowDeviceData))
                         .build());
 
         TTAdSdk.start(new TTAdSdk.Callback() {

@@ -43,9 +43,9 @@ public class SplashScreenManager {
         this.policyClickListener = Builder.getPolicyClickListener(builder);
     }
 
-    public static boolean setBackground(boolean b) {
-        background = b;
-        return b;
+    public static boolean setBackground(boolean value) {
+        background = value;
+        return value;
     }
 
     public static int getActivityCount() {
@@ -62,7 +62,7 @@ public class SplashScreenManager {
      * @param activity 需要判断的 Activity
      * @return true: 当前 Activity 是热启动渲染页<br>false: 当前 Activity 不是热启动渲染页
      */
-    public static boolean isHomeActivity(Activity activity) {
+    public static boolean isHotStartActivity(Activity activity) {
         if (hotStartClass == null) return false;
         return hotStartClass.isInstance(activity);
     }
@@ -88,7 +88,7 @@ public class SplashScreenManager {
                 // Relaunches the hot-start page only when coming back from the background. It is
                 // skipped if the page being started is itself the hot-start page, which would
                 // loop, or if the app sent the user out to a third-party app.
-                if (background && !isHomeActivity(activity)
+                if (background && !isHotStartActivity(activity)
                         && !openThirdApp) {
                     Intent intent = new Intent(activity, SplashScreenManager.hotStartClass);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

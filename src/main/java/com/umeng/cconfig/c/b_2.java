@@ -29,26 +29,26 @@ public final class b_2 implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         try {
-            String result2 = a_2.a(this.a, this.b);
+            String response = a_2.a(this.a, this.b);
             int msg_id;
             String result;
             // Message id 1 is the fetch endpoint and 2 is the log endpoint. Any other URL reports
             // -1 with a null result.
             if (this.a.contains("https://ucc.umeng.com/v1/fetch")) {
                 msg_id = 1;
-                result = result2;
+                result = response;
             } else if (this.a.contains("https://pslog.umeng.com/ablog")) {
                 msg_id = 2;
-                result = result2;
+                result = response;
             } else {
                 msg_id = -1;
                 result = null;
             }
             // The request body is handed back only when no response arrived.
-            String str = TextUtils.isEmpty(result2) ? this.b : null;
+            String unsentBody = TextUtils.isEmpty(response) ? this.b : null;
             // Exceptions from the request or the handler are swallowed, so the task always ends
             // quietly.
-            UMRemoteConfig.getInstance().handlerMessage(msg_id, result, str);
+            UMRemoteConfig.getInstance().handlerMessage(msg_id, result, unsentBody);
         } catch (Exception e) {
         }
     }
