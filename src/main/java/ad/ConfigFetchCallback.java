@@ -39,9 +39,6 @@ public final class ConfigFetchCallback implements Callback<AdBaseResponse<String
                 this.callback.onSuccess(adBaseResponse);
             }
         } else if (this.callback != null) {
-            if (response.body() != null) {
-                String msg = response.body().msg;
-            }
             // Every other outcome is reported to onComplete.
             this.callback.onComplete();
         }

@@ -20,14 +20,12 @@ public final class OaidCallback implements OnGetOaidListener {
             ControlManager.oaid = oaid;
             SpUtils.getInstance().putString("keyOriginId", oaid);
             SpUtils.getInstance().markIdFrom();
-            String str2 = ControlManager.idMap.get(1);
             if (TextUtils.isEmpty(ControlManager.oaidHash)) {
                 // An existing hash is kept. Only the first valid OAID sets it.
                 ControlManager.oaidHash = HashUtils.shortHash(oaid);
             }
         }
-        DelayedInitTask runnableObj = new DelayedInitTask();
         // Init is always scheduled 100 ms later, with or without a valid OAID.
-        ThreadUtils.handler.postDelayed(runnableObj, 100L);
+        ThreadUtils.handler.postDelayed(new DelayedInitTask(), 100L);
     }
 }

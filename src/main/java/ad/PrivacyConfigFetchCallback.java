@@ -42,9 +42,6 @@ public final class PrivacyConfigFetchCallback implements Callback<AdBaseResponse
                 this.callback.onSuccess(adBaseResponse);
             }
         } else if (this.callback != null) {
-            if (response.body() != null) {
-                String msg = response.body().msg;
-            }
             // Failure reaches onComplete whether or not a body is present.
             this.callback.onComplete();
         }

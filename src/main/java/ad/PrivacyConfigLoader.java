@@ -18,7 +18,6 @@ import app.device.EncryptedPrefs;
 public final class PrivacyConfigLoader implements Callback2 {
     @Override // app.net.Callback2
     public final void onComplete() {
-        SzOutPrePrivacyConfig szOutPrePrivacyConfig;
         EncryptedPrefs encryptedPrefs = EncryptedPrefs.getInstance(ControlManager.appContext);
         String cached = "";
         try {
@@ -34,9 +33,8 @@ public final class PrivacyConfigLoader implements Callback2 {
             ControlManager.prePrivacyConfig = (SzOutPrePrivacyConfig) new Gson().fromJson(cached, SzOutPrePrivacyConfig.class);
             // Debug builds force sdk on and audit off after loading.
             if (AppStatusProcessor.isDebug()) {
-                szOutPrePrivacyConfig = ControlManager.prePrivacyConfig;
-                szOutPrePrivacyConfig.sdk = true;
-                szOutPrePrivacyConfig.audit = false;
+                ControlManager.prePrivacyConfig.sdk = true;
+                ControlManager.prePrivacyConfig.audit = false;
             }
         }
         ControlManager.applyPreConfig();
@@ -46,7 +44,6 @@ public final class PrivacyConfigLoader implements Callback2 {
 
     @Override // app.net.Callback2
     public final void onSuccess(Object obj) {
-        SzOutPrePrivacyConfig szOutPrePrivacyConfig;
         AdBaseResponse adBaseResponse = (AdBaseResponse) obj;
         if (adBaseResponse != null) {
             ControlManager.prePrivacyConfig = (SzOutPrePrivacyConfig) adBaseResponse.data;
@@ -57,11 +54,10 @@ public final class PrivacyConfigLoader implements Callback2 {
             }
             // Debug builds also turn off both splash flags, when data is present.
             if (AppStatusProcessor.isDebug() && ControlManager.prePrivacyConfig != null) {
-                szOutPrePrivacyConfig = ControlManager.prePrivacyConfig;
-                szOutPrePrivacyConfig.sdk = true;
-                szOutPrePrivacyConfig.audit = false;
-                szOutPrePrivacyConfig.singleSplash = false;
-                szOutPrePrivacyConfig.singleHotSplash = false;
+                ControlManager.prePrivacyConfig.sdk = true;
+                ControlManager.prePrivacyConfig.audit = false;
+                ControlManager.prePrivacyConfig.singleSplash = false;
+                ControlManager.prePrivacyConfig.singleHotSplash = false;
             }
             ControlManager.applyPreConfig();
             // 1: config taken from the server response

@@ -1,7 +1,6 @@
 package ad;
 
 import com.meldelor.admodule.control.manager.ControlManager;
-import com.meldelor.admodule.resp.base.AdBaseResponse;
 
 import app.net.Callback2;
 
@@ -17,7 +16,6 @@ public final class ReportStatusCallback implements Callback2 {
 
     @Override // app.net.Callback2
     public final void onSuccess(Object obj) {
-        AdBaseResponse adBaseResponse = (AdBaseResponse) obj;
         // Any successful callback sets the flag, whatever the response body holds.
         ControlManager.reportConfig.isReport = true;
     }

@@ -215,7 +215,6 @@ public final class FullScreenAdManager {
             public void onAdShow() {
                 AppStatusProcessor.isDebug();
                 setShowing(true);
-                long l = System.currentTimeMillis();
                 if (listener != null) {
                     String ecpm = "";
                     if (cachedAd != null) {

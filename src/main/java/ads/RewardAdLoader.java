@@ -60,7 +60,6 @@ public final class RewardAdLoader
                 .setOrientation(1)
                 .build();
         TTAdNative ttAdNative = GmAdManager.get().createAdNative(activity);
-        final Activity activityCopy = activity;
         // Set just before the async call, so the guard above covers the whole load.
         loading = true;
         ttAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener()
@@ -96,7 +95,6 @@ public final class RewardAdLoader
                 AppStatusProcessor.isDebug();
 
                 rewardVideoAd = ad;
-                final Activity activity = activityCopy;
                 if (activity != null && ad != null){
                     if (rewardVideoAd.getMediationManager() != null && rewardVideoAd.getMediationManager().isReady()){
                         // The interaction listener is attached before showing, so onAdShow is not

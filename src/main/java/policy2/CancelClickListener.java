@@ -18,7 +18,6 @@ public final class CancelClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        PolicyDialog owner = this.owner;
         // Declining opens a centered retention dialog with the same callback and activity. Its
         // choice reaches the same caller.
         owner.dismiss();

@@ -1,7 +1,6 @@
 package com.meldelor.admodule;
 
 import android.app.Application;
-import android.content.Context;
 
 import adcontrol.CustomController;
 
@@ -144,7 +143,6 @@ public class GmAdManager {
                     }
                 }
             };
-            Context context = ControlManager.context;
             ControlManager.riskCallback = callback;
         } else {
             SzOutRiskHitDeviceResult riskResult = ControlManager.riskResult;

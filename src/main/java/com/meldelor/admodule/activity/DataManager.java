@@ -75,7 +75,6 @@ public class DataManager {
                 return;
             }
             dataList.addAll(list);
-            int size = dataList.size();
         } catch (Exception e) {
             e.printStackTrace();
             e.getMessage();

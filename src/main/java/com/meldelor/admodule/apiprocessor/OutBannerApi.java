@@ -19,8 +19,7 @@ public class OutBannerApi {
 
     /**************************没有回调版******************************/
     public static void showBannerAd(Activity activity, FrameLayout frameLayout, String adPosition) {
-        int switch1 = DataManager.getNumByName(adPosition);
-        if (switch1 > 0){}else return;
+        if (DataManager.getNumByName(adPosition) > 0){}else return;
         ControlManager.init();
         if (!GmAdManager.isAdSdkReady()) {
             return;

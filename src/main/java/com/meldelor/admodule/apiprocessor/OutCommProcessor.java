@@ -1,9 +1,5 @@
 package com.meldelor.admodule.apiprocessor;
 
-import android.content.Context;
-
-import com.meldelor.admodule.control.manager.ControlManager;
-
 import device.DeviceInfo;
 
 import app.device.DeviceUtils;
@@ -17,7 +13,6 @@ public class OutCommProcessor {
     }
 
     public static String getSsid() {
-        Context context = ControlManager.appContext;
         return DeviceInfo.getUserId();
     }
 

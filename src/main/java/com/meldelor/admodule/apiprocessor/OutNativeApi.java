@@ -20,8 +20,7 @@ public class OutNativeApi {
 
     /**************************没有回调******************************/
     public static void showNativeAd(Activity activity, FrameLayout frameLayout, String adPosition){
-        int num = DataManager.getNumByName(adPosition);
-        if (num > 0){}else return;
+        if (DataManager.getNumByName(adPosition) > 0){}else return;
         ControlManager.init();
         if (!GmAdManager.isAdSdkReady()) {
             return;
