@@ -30,7 +30,7 @@ public final class PrivacyConfigLoader implements Callback2 {
         }
         // With an empty cache the stored config is left unchanged, but applyPreConfig still runs.
         if (!TextUtils.isEmpty(cached)) {
-            ControlManager.prePrivacyConfig = (SzOutPrePrivacyConfig) new Gson().fromJson(cached, SzOutPrePrivacyConfig.class);
+            ControlManager.prePrivacyConfig = new Gson().fromJson(cached, SzOutPrePrivacyConfig.class);
             // Debug builds force sdk on and audit off after loading.
             if (AppStatusProcessor.isDebug()) {
                 ControlManager.prePrivacyConfig.sdk = true;

@@ -36,14 +36,14 @@ public final class ToastDataBinding extends BaseDataBinding {
     public ToastDataBinding(DataBindingComponent bindingComponent, View root) {
         // The array size 2 must cover the highest slot index used (root 0, text 1), or the mapped
         // view is dropped.
-        this(bindingComponent, root, ViewDataBinding.mapBindings((DataBindingComponent)bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     public ToastDataBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         // Read into a local only; this binding keeps no field for the text view.
         TextView bodyView = (TextView)bindings[1];
-        ((ConstraintLayout)bindings[0]).setTag((Object)null);
+        ((ConstraintLayout)bindings[0]).setTag(null);
         // Root tag must be set before invalidateAll so rebind requests can find this binding from
         // the view.
         this.setRootTag(root);

@@ -47,9 +47,9 @@ public final class m1 implements SensorEventListener {
             com.volcengine.mobsecBiz.matrix.pgla.a(16777217, 0, 0L, "", new byte[] {});
         } finally {
             sensorData = new JSONArray();
-            sensorData.put(new BigDecimal((double)kd[0]).setScale(2, BigDecimal.ROUND_HALF_UP));
-            sensorData.put(new BigDecimal((double)kd[1]).setScale(2, BigDecimal.ROUND_HALF_UP));
-            sensorData.put(new BigDecimal((double)kd[2]).setScale(2, BigDecimal.ROUND_HALF_UP));
+            sensorData.put(new BigDecimal(kd[0]).setScale(2, BigDecimal.ROUND_HALF_UP));
+            sensorData.put(new BigDecimal(kd[1]).setScale(2, BigDecimal.ROUND_HALF_UP));
+            sensorData.put(new BigDecimal(kd[2]).setScale(2, BigDecimal.ROUND_HALF_UP));
             kd();
             u = 0;
         }
@@ -75,7 +75,7 @@ public final class m1 implements SensorEventListener {
             if (hf != null && w > 0) {
                 w--;
                 if (w == 0) {
-                    hf.unregisterListener((SensorEventListener)this);
+                    hf.unregisterListener(this);
                 }
             }
         } catch (Exception e) {
@@ -89,7 +89,7 @@ public final class m1 implements SensorEventListener {
             if (hf != null) {
                 if (w == 0) {
                     Sensor sensor = hf.getDefaultSensor(1);
-                    if (!hf.registerListener((SensorEventListener) this, sensor, SensorManager.SENSOR_DELAY_NORMAL)) {
+                    if (!hf.registerListener(this, sensor, SensorManager.SENSOR_DELAY_NORMAL)) {
                         return;
                     }
                 }
