@@ -30,10 +30,11 @@ public final class BatteryReceiver extends BroadcastReceiver {
         if (!initialized) {
             BatteryManager bm = (BatteryManager) Utils.appContext.getSystemService("batterymanager");
             if (bm != null) {
-                int st = bm.getIntProperty(6);
+                int st = bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_STATUS);
                 Intent battery = Utils.appContext.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
                 int plug = battery != null ? battery.getIntExtra("plugged", -1) : -1;
-                return st == 2 || st == 5 || plug == 2;
+                return st == BatteryManager.BATTERY_STATUS_CHARGING || st == BatteryManager.BATTERY_STATUS_FULL
+                        || plug == BatteryManager.BATTERY_PLUGGED_USB;
             }
             return false;
         }
@@ -46,21 +47,23 @@ public final class BatteryReceiver extends BroadcastReceiver {
         int status = intent.getIntExtra("status", 0);
         int level = intent.getIntExtra("level", 0);
         initialized = true;
-        if (plugged == 2) {
+        if (plugged == BatteryManager.BATTERY_PLUGGED_USB) {
             this.usbPlugged = true;
         } else {
             this.usbPlugged = false;
         }
         // Plug types 1, 2 and 4 are AC, USB and wireless. Any other value, including the -1
         // default, counts as unplugged.
-        if (plugged == 1 || plugged == 2 || plugged == 4) {
+        if (plugged == BatteryManager.BATTERY_PLUGGED_AC || plugged == BatteryManager.BATTERY_PLUGGED_USB
+                || plugged == BatteryManager.BATTERY_PLUGGED_WIRELESS) {
             this.plugged = true;
         } else {
             this.plugged = false;
         }
         // A status of discharging or not-charging overrides the plug type and marks the device
         // unplugged.
-        if (status != 1 && status != 2 && (status == 3 || status == 4)) {
+        if (status != BatteryManager.BATTERY_STATUS_UNKNOWN && status != BatteryManager.BATTERY_STATUS_CHARGING
+                && (status == BatteryManager.BATTERY_STATUS_DISCHARGING || status == BatteryManager.BATTERY_STATUS_NOT_CHARGING)) {
             this.plugged = false;
         }
     }

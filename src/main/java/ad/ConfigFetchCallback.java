@@ -33,7 +33,7 @@ public final class ConfigFetchCallback implements Callback<AdBaseResponse<String
     @Override
     public final void onResponse(Call<AdBaseResponse<String>> call, Response<AdBaseResponse<String>> response) {
         // Success needs HTTP success, a non-null body and a body code of 200.
-        if (response.isSuccessful() && response.body() != null && response.body().code == 200) {
+        if (response.isSuccessful() && response.body() != null && response.body().code == AdBaseResponse.SUCCESS) {
             AdBaseResponse<String> adBaseResponse = response.body();
             if (this.callback != null) {
                 this.callback.onSuccess(adBaseResponse);

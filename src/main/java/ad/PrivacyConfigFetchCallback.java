@@ -36,7 +36,7 @@ public final class PrivacyConfigFetchCallback implements Callback<AdBaseResponse
     public final void onResponse(Call<AdBaseResponse<SzOutPrePrivacyConfig>> call, Response<AdBaseResponse<SzOutPrePrivacyConfig>> response) {
         // Both conditions are needed. An HTTP 200 carrying any body code other than 200 is still a
         // failure.
-        if (response.isSuccessful() && response.body() != null && response.body().code == 200) {
+        if (response.isSuccessful() && response.body() != null && response.body().code == AdBaseResponse.SUCCESS) {
             AdBaseResponse<SzOutPrePrivacyConfig> adBaseResponse = response.body();
             if (this.callback != null) {
                 this.callback.onSuccess(adBaseResponse);

@@ -87,7 +87,7 @@ public final class FeedAdManager {
         //step3:创建信息流广告请求接口
         TTAdNative mTTAdNative = GmAdManager.get().createAdNative(activity);
         //step5:请求广告，对请求回调的广告作渲染处理
-        GmAdManager.enterRequestAdQueue(new RequestAdEntity(3));
+        GmAdManager.enterRequestAdQueue(new RequestAdEntity(RequestAdEntity.TYPE_AD_NATIVE));
         isLoading = true;
         mTTAdNative.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
             @Override

@@ -149,7 +149,7 @@ public final class FullScreenAdManager {
         // Cleared on error or once the video is cached, not on the plain load callback.
         isLoading = true;
 
-        GmAdManager.enterRequestAdQueue(new RequestAdEntity(1));
+        GmAdManager.enterRequestAdQueue(new RequestAdEntity(RequestAdEntity.TYPE_AD_INT));
 
         //step4:请求广告，调用loadFullScreenVideoAd()异步请求广告，结果回调fullScreenVideoAdListener
         mTTAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {

@@ -44,7 +44,7 @@ public final class RewardAdLoader
             listener.onJustEnd(false);
             return;
         }
-        GmAdManager.enterRequestAdQueue(new RequestAdEntity(2));
+        GmAdManager.enterRequestAdQueue(new RequestAdEntity(RequestAdEntity.TYPE_AD_REWARD));
         String codeId = "";
         final AdConfigInfo configInfo = ControlManager.getAdConfig();
         // A blank or whitespace-only remote id falls back to the app parameter. A non-blank remote

@@ -104,7 +104,7 @@ public final class SplashAdLoader
         }
 
         AppStatusProcessor.isDebug();
-        GmAdManager.enterRequestAdQueue(new RequestAdEntity(0));
+        GmAdManager.enterRequestAdQueue(new RequestAdEntity(RequestAdEntity.TYPE_AD_SPLASH));
         // The requested image size is the full display, in pixels.
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(adId)

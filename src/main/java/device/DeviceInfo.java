@@ -49,8 +49,8 @@ public final class DeviceInfo {
         SensorManager sensorManager = (SensorManager) Utils.appContext.getSystemService("sensor");
         if (sensorManager != null) {
             // Type -1 lists every sensor, and type 1 is the accelerometer.
-            for (Sensor sensor : sensorManager.getSensorList(-1)) {
-                if (sensor.getType() == 1) {
+            for (Sensor sensor : sensorManager.getSensorList(Sensor.TYPE_ALL)) {
+                if (sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
                     return true;
                 }
             }
@@ -82,7 +82,7 @@ public final class DeviceInfo {
                 // Without telephony service, the device is treated as ready.
                 return true;
             }
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 int phoneCount = telephonyManager.getPhoneCount();
                 int i = 0;
                 while (true) {
@@ -92,7 +92,7 @@ public final class DeviceInfo {
                     int simState = telephonyManager.getSimState(i);
                     // States 0 (unknown) and 1 (absent) keep the result true. Any other state in
                     // any slot makes it false.
-                    if (simState != 1 && simState != 0) {
+                    if (simState != TelephonyManager.SIM_STATE_ABSENT && simState != TelephonyManager.SIM_STATE_UNKNOWN) {
                         ready = false;
                         break;
                     }
@@ -114,9 +114,9 @@ public final class DeviceInfo {
                 } catch (Exception e) {
                     e.printStackTrace();
                     // A reflection failure counts as unknown and does not change the result.
-                    simState = 0;
+                    simState = TelephonyManager.SIM_STATE_UNKNOWN;
                 }
-                if (simState != 1 && simState != 0) {
+                if (simState != TelephonyManager.SIM_STATE_ABSENT && simState != TelephonyManager.SIM_STATE_UNKNOWN) {
                     ready = false;
                     break;
                 }

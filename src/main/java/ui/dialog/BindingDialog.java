@@ -3,6 +3,7 @@ package ui.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -60,8 +61,7 @@ public abstract class BindingDialog<T extends ViewBinding> extends Dialog {
      * 设置隐藏导航栏的沉浸模式
      */
     public final void applyImmersiveMode() {
-        // 2562 combines the hide-navigation, fullscreen and immersive-sticky flags of the View
-        // system UI API.
-        getWindow().getDecorView().setSystemUiVisibility(2562);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
     }
 }

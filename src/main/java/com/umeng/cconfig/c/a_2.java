@@ -2,6 +2,7 @@ package com.umeng.cconfig.c;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.security.SecureRandom;
 
@@ -27,7 +28,7 @@ public final class a_2 {
                 HttpsURLConnection conn = b(url, postData);
                 if (conn != null) {
                     int responseCode = conn.getResponseCode();
-                    if (responseCode == 200) {
+                    if (responseCode == HttpURLConnection.HTTP_OK) {
                         InputStreamReader reader = new InputStreamReader(conn.getInputStream());
                         StringBuffer responseBuilder = new StringBuffer();
                         // Reads one character at a time, using the platform default charset, until

@@ -106,7 +106,7 @@ public final class ControlManager {
                     public void onResponse(Call<AdBaseResponse<SzOutRiskHitDeviceResult>> call,
                             Response<AdBaseResponse<SzOutRiskHitDeviceResult>> response) {
                         AdBaseResponse<SzOutRiskHitDeviceResult> body = response.body();
-                        if (response.isSuccessful() && body != null && body.code == 200 && body.data != null) {
+                        if (response.isSuccessful() && body != null && body.code == AdBaseResponse.SUCCESS && body.data != null) {
                             onRiskResult(body.data);
                         } else {
                             onRiskError(body != null ? body.msg : "HTTP " + response.code());

@@ -88,7 +88,7 @@ public final class m1 implements SensorEventListener {
         try {
             if (hf != null) {
                 if (w == 0) {
-                    Sensor sensor = hf.getDefaultSensor(1);
+                    Sensor sensor = hf.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
                     if (!hf.registerListener(this, sensor, SensorManager.SENSOR_DELAY_NORMAL)) {
                         return;
                     }
