@@ -165,12 +165,12 @@ public final class BannerAdManager {
         //step6:在获取到广告后回调该方法中对广告设置回调和渲染广告
         bannerAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
-            public void onAdClicked(View view, int i) {
+            public void onAdClicked(View view, int type) {
 
             }
 
             @Override
-            public void onAdShow(View view, int i) {
+            public void onAdShow(View view, int type) {
                 if (listener != null) {
                     String ecpm = "";
                     if (bannerAd != null) {
@@ -212,12 +212,12 @@ public final class BannerAdManager {
             }
 
             @Override
-            public void onRenderFail(View view, String s, int i) {
+            public void onRenderFail(View view, String msg, int code) {
 
             }
 
             @Override
-            public void onRenderSuccess(View view, float v, float v1) {
+            public void onRenderSuccess(View view, float width, float height) {
                 // Any previous ad view is removed first so the container holds only one banner at
                 // a time.
                 if (container != null && bannerAd != null) {

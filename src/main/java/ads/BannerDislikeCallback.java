@@ -18,7 +18,7 @@ public final class BannerDislikeCallback implements TTAdDislike.DislikeInteracti
      * Removes the ad view but does not hide the container or touch the queue.
      */
     @Override
-    public final void onSelected(int i, String s, boolean b) {
+    public final void onSelected(int position, String value, boolean enforce) {
         // 用户选择不喜欢后移除广告
         container.removeAllViews();
     }

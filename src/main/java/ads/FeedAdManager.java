@@ -172,12 +172,12 @@ public final class FeedAdManager {
                 }
 
                 @Override
-                public void onRenderFail(View view, String s, int i) {
+                public void onRenderFail(View view, String msg, int code) {
                     AppStatusProcessor.isDebug();
                 }
 
                 @Override
-                public void onRenderSuccess(View view, float v, float v1, boolean b) {
+                public void onRenderSuccess(View view, float width, float height, boolean isExpress) {
                     if (container != null && feedAd != null) {
                         if (container.getVisibility() != View.VISIBLE) container.setVisibility(View.VISIBLE);
                         View adView = feedAd.getAdView();

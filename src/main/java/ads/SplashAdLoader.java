@@ -200,7 +200,7 @@ public final class SplashAdLoader
             }
 
             @Override
-            public void onSplashAdClose(CSJSplashAd csjSplashAd, int i)
+            public void onSplashAdClose(CSJSplashAd csjSplashAd, int closeType)
             {
                 // Hides the container, reports the end, then destroys and drops the ad so the next
                 // call loads a new one.
