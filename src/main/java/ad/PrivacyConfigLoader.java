@@ -43,8 +43,8 @@ public final class PrivacyConfigLoader implements Callback2 {
     }
 
     @Override // app.net.Callback2
-    public final void onSuccess(Object obj) {
-        AdBaseResponse adBaseResponse = (AdBaseResponse) obj;
+    public final void onSuccess(Object response) {
+        AdBaseResponse adBaseResponse = (AdBaseResponse) response;
         if (adBaseResponse != null) {
             ControlManager.prePrivacyConfig = (SzOutPrePrivacyConfig) adBaseResponse.data;
             if (ControlManager.prePrivacyConfig != null) {

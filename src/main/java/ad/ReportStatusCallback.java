@@ -15,7 +15,7 @@ public final class ReportStatusCallback implements Callback2 {
     }
 
     @Override // app.net.Callback2
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object response) {
         // Any successful callback sets the flag, whatever the response body holds.
         ControlManager.reportConfig.isReport = true;
     }
