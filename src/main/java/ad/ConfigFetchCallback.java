@@ -2,7 +2,6 @@ package ad;
 
 import com.meldelor.admodule.resp.base.AdBaseResponse;
 
-import java.util.Objects;
 
 import app.net.Callback2;
 import retrofit2.Call;
@@ -24,8 +23,6 @@ public final class ConfigFetchCallback implements Callback<AdBaseResponse<String
     public final void onFailure(Call<AdBaseResponse<String>> call, Throwable th) {
         // Without a callback, a failure is dropped silently.
         if (this.callback != null) {
-            Objects.toString(th.getCause());
-            th.getMessage();
             this.callback.onComplete();
         }
     }

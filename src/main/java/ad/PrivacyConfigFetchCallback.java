@@ -3,7 +3,6 @@ package ad;
 import com.meldelor.admodule.control.output.SzOutPrePrivacyConfig;
 import com.meldelor.admodule.resp.base.AdBaseResponse;
 
-import java.util.Objects;
 
 import app.net.Callback2;
 import retrofit2.Call;
@@ -26,8 +25,6 @@ public final class PrivacyConfigFetchCallback implements Callback<AdBaseResponse
     public final void onFailure(Call<AdBaseResponse<SzOutPrePrivacyConfig>> call, Throwable th) {
         // Without a callback, a failure is dropped silently.
         if (this.callback != null) {
-            Objects.toString(th.getCause());
-            th.getMessage();
             this.callback.onComplete();
         }
     }

@@ -21,7 +21,6 @@ import callback.AdLoadListener;
 
 import java.util.LinkedList;
 import java.util.List;
-import java.util.Objects;
 
 import util.AppContextHolder;
 import util.ViewUtils;
@@ -113,7 +112,6 @@ public final class BannerAdManager {
             @Override
             public void onError(int code, String message) {
                 isLoading = false;
-                AppStatusProcessor.isDebug();
                 if (listener != null) listener.onAdLoadEnd(false);
             }
 
@@ -128,7 +126,6 @@ public final class BannerAdManager {
                     return;
                 }
 
-                AppStatusProcessor.isDebug();
 
                 if (listener != null) listener.onAdLoadEnd(true);
 
@@ -183,31 +180,6 @@ public final class BannerAdManager {
                         }
                     }
                     listener.onAdShow(ecpm);
-                }
-
-                AppStatusProcessor.isDebug();
-                if (bannerAd != null) {
-                    MediationBaseManager mediationManager = bannerAd.getMediationManager();
-                    if (mediationManager != null) {
-                        MediationAdEcpmInfo showEcpm = mediationManager.getShowEcpm();
-                        // The detailed ecpm fields are only read when the record exists.
-                        if (showEcpm == null) return;
-                        showEcpm.getSdkName();
-                        showEcpm.getCustomSdkName();
-                        showEcpm.getSlotId();
-                        showEcpm.getEcpm();
-                        showEcpm.getReqBiddingType();
-                        showEcpm.getErrorMsg();
-                        showEcpm.getRequestId();
-                        showEcpm.getRitType();
-                        showEcpm.getAbTestId();
-                        showEcpm.getScenarioId();
-                        showEcpm.getSegmentId();
-                        showEcpm.getChannel();
-                        showEcpm.getSubChannel();
-                        Objects.toString(showEcpm.getCustomData());
-                        AppStatusProcessor.isDebug();
-                    }
                 }
             }
 

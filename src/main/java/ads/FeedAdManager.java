@@ -22,7 +22,6 @@ import callback.AdLoadListener;
 
 import java.util.LinkedList;
 import java.util.List;
-import java.util.Objects;
 
 import util.AppContextHolder;
 import util.ViewUtils;
@@ -93,14 +92,12 @@ public final class FeedAdManager {
             @Override
             public void onError(int code, String message) {
                 isLoading = false;
-                AppStatusProcessor.isDebug();
                 if (listener != null) listener.onAdLoadEnd(false);
             }
 
             @Override
             public void onFeedAdLoad(List<TTFeedAd> list) {
                 isLoading = false;
-                AppStatusProcessor.isDebug();
                 if (listener != null) listener.onAdLoadEnd(true);
 
                 feedQueue.clear();
@@ -128,7 +125,6 @@ public final class FeedAdManager {
             feedAd.setExpressRenderListener(new MediationExpressRenderListener() {
                 @Override
                 public void onAdClick() {
-                    AppStatusProcessor.isDebug();
                 }
 
                 @Override
@@ -144,36 +140,10 @@ public final class FeedAdManager {
                         }
                         listener.onAdShow(ecpm);
                     }
-
-                    AppStatusProcessor.isDebug();
-                    if (feedAd != null) {
-                        MediationBaseManager mediationManager = feedAd.getMediationManager();
-                        if (mediationManager != null) {
-                            MediationAdEcpmInfo showEcpm = mediationManager.getShowEcpm();
-                            // The detailed ecpm fields are only read when the record exists.
-                            if (showEcpm == null) return;
-                            showEcpm.getSdkName();
-                            showEcpm.getCustomSdkName();
-                            showEcpm.getSlotId();
-                            showEcpm.getEcpm();
-                            showEcpm.getReqBiddingType();
-                            showEcpm.getErrorMsg();
-                            showEcpm.getRequestId();
-                            showEcpm.getRitType();
-                            showEcpm.getAbTestId();
-                            showEcpm.getScenarioId();
-                            showEcpm.getSegmentId();
-                            showEcpm.getChannel();
-                            showEcpm.getSubChannel();
-                            Objects.toString(showEcpm.getCustomData());
-                            AppStatusProcessor.isDebug();
-                        }
-                    }
                 }
 
                 @Override
                 public void onRenderFail(View view, String msg, int code) {
-                    AppStatusProcessor.isDebug();
                 }
 
                 @Override

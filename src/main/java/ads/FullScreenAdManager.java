@@ -111,25 +111,21 @@ public final class FullScreenAdManager {
         // Type 0 and 1 pick their own slot; any other value uses the third; each falls back to the
         // default interstitial id.
         if (type == 0) {
-            AppStatusProcessor.isDebug();
             AdConfigInfo info = ControlManager.getAdConfigInfo();
             codeId = info != null && !AppUtils.isBlank(info.int1Id) ? info.int1Id
                     : AppStatusProcessor.getAppParam().interstitialAdId;
         }
         else if (type == 1) {
-            AppStatusProcessor.isDebug();
             AdConfigInfo info = ControlManager.getAdConfigInfo();
             codeId = info != null && !AppUtils.isBlank(info.int2Id) ? info.int2Id
                     : AppStatusProcessor.getAppParam().interstitialAdId;
         }
         else {
-            AppStatusProcessor.isDebug();
             AdConfigInfo info = ControlManager.getAdConfigInfo();
             codeId = info != null && !AppUtils.isBlank(info.int3Id) ? info.int3Id
                     : AppStatusProcessor.getAppParam().interstitialAdId;
         }
 
-        AppStatusProcessor.isDebug();
 
         //创建广告位请求参数AdSlot,具体参数含义参考文档
         AdSlot adSlot = new AdSlot.Builder()
@@ -156,13 +152,11 @@ public final class FullScreenAdManager {
             @Override
             public void onError(int code, String message) {
                 isLoading = false;
-                AppStatusProcessor.isDebug();
                 if (listener != null) listener.onAdLoadEnd(false);
             }
 
             @Override
             public void onFullScreenVideoCached() {
-                AppStatusProcessor.isDebug();
             }
 
             @Override
@@ -170,12 +164,10 @@ public final class FullScreenAdManager {
                 // Load success is reported before caching finishes; the ad is shown only after
                 // caching.
                 if (listener != null) listener.onAdLoadEnd(true);
-                AppStatusProcessor.isDebug();
             }
 
             @Override
             public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
-                AppStatusProcessor.isDebug();
                 isLoading = false;
                 // The cached ad is kept and reused until replaced by the next successful load.
                 cachedAd = ad;
@@ -196,13 +188,11 @@ public final class FullScreenAdManager {
 
         if (activity == null) {
             if (listener != null) listener.onJustEnd(false);
-            AppStatusProcessor.isDebug();
             return;
         }
 
         if (!isReady()) {
             if (listener != null) listener.onJustEnd(false);
-            AppStatusProcessor.isDebug();
             return;
         }
 
@@ -213,7 +203,6 @@ public final class FullScreenAdManager {
 
             @Override
             public void onAdShow() {
-                AppStatusProcessor.isDebug();
                 setShowing(true);
                 if (listener != null) {
                     String ecpm = "";
@@ -230,12 +219,10 @@ public final class FullScreenAdManager {
 
             @Override
             public void onAdVideoBarClick() {
-                AppStatusProcessor.isDebug();
             }
 
             @Override
             public void onAdClose() {
-                AppStatusProcessor.isDebug();
                 // Clearing the flag on close or skip is what lets the next ad be shown.
                 setShowing(false);
                 // 传递关闭信号
@@ -244,12 +231,10 @@ public final class FullScreenAdManager {
 
             @Override
             public void onVideoComplete() {
-                AppStatusProcessor.isDebug();
             }
 
             @Override
             public void onSkippedVideo() {
-                AppStatusProcessor.isDebug();
                 setShowing(false);
             }
         });

@@ -3,7 +3,6 @@ package ads;
 import android.os.Bundle;
 
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
-import com.meldelor.admodule.outstatus.AppStatusProcessor;
 
 import callback.AdLoadListener;
 
@@ -22,7 +21,6 @@ public final class RewardAdListener implements TTRewardVideoAd.RewardAdInteracti
 
     @Override
     public void onAdShow() {
-        AppStatusProcessor.isDebug();
         if (callback != null){
             // Reads eCPM from the statically held ad. Empty string when there is no ad, no
             // mediation manager or no show-ecpm record.
@@ -32,12 +30,10 @@ public final class RewardAdListener implements TTRewardVideoAd.RewardAdInteracti
 
     @Override
     public void onAdVideoBarClick() {
-        AppStatusProcessor.isDebug();
     }
 
     @Override
     public void onAdClose() {
-        AppStatusProcessor.isDebug();
         if (callback != null){
             // Close always reports success, whether or not a reward arrived.
             callback.onJustEnd(true);
@@ -46,12 +42,10 @@ public final class RewardAdListener implements TTRewardVideoAd.RewardAdInteracti
 
     @Override
     public void onVideoComplete() {
-        AppStatusProcessor.isDebug();
     }
 
     @Override
     public void onVideoError() {
-        AppStatusProcessor.isDebug();
         if (callback != null){
             callback.onJustEnd(false);
         }
@@ -60,7 +54,6 @@ public final class RewardAdListener implements TTRewardVideoAd.RewardAdInteracti
     @Override
     public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo)
     {
-        AppStatusProcessor.isDebug();
         // Only a valid reward triggers onAdReward.
         if (callback != null && isRewardValid){
             callback.onAdReward();
@@ -70,12 +63,10 @@ public final class RewardAdListener implements TTRewardVideoAd.RewardAdInteracti
 
     @Override
     public void onSkippedVideo() {
-        AppStatusProcessor.isDebug();
     }
 
     @Override
     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg)
     {
-        AppStatusProcessor.isDebug();
     }
 }

@@ -68,7 +68,6 @@ public final class RewardAdLoader
             public void onError(int code, String message)
             {
                 loading = false;
-                AppStatusProcessor.isDebug();
                 if (listener != null){
                     listener.onAdLoadEnd(false);
                 }
@@ -78,7 +77,6 @@ public final class RewardAdLoader
             public void onRewardVideoAdLoad(TTRewardVideoAd ad)
             {
                 loading = false;
-                AppStatusProcessor.isDebug();
                 // Kept in the static so RewardAdListener can read the shown eCPM.
                 rewardVideoAd = ad;
                 if (listener != null){
@@ -92,7 +90,6 @@ public final class RewardAdLoader
             @Override
             public void onRewardVideoCached(TTRewardVideoAd ad)
             {
-                AppStatusProcessor.isDebug();
 
                 rewardVideoAd = ad;
                 if (activity != null && ad != null){
@@ -105,20 +102,17 @@ public final class RewardAdLoader
                         if (listener != null){
                             listener.onJustEnd(false);
                         }
-                        AppStatusProcessor.isDebug();
                     }
                 } else {
                     if (listener != null){
                         listener.onJustEnd(false);
                     }
-                    AppStatusProcessor.isDebug();
                 }
             }
 
             @Override
             public void onRewardVideoCached()
             {
-                AppStatusProcessor.isDebug();
             }
         });
     }

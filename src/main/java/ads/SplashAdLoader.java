@@ -71,14 +71,12 @@ public final class SplashAdLoader
         // A blank remote id in any branch falls back to the shared splashAdId.
         if (loadAdType == 0){
             if (PolicyState.agreed) {
-                AppStatusProcessor.isDebug();
                 if (configInfo != null && !AppUtils.isBlank(configInfo.splashHotStart1Id)) {
                     adId = configInfo.splashHotStart1Id;
                 } else {
                     adId = AppStatusProcessor.getAppParam().splashAdId;
                 }
             } else {
-                AppStatusProcessor.isDebug();
                 if (configInfo != null && !AppUtils.isBlank(configInfo.splashColdStart1Id)) {
                     adId = configInfo.splashColdStart1Id;
                 } else {
@@ -87,14 +85,12 @@ public final class SplashAdLoader
             }
         } else {
             if (PolicyState.agreed) {
-                AppStatusProcessor.isDebug();
                 if (configInfo != null && !AppUtils.isBlank(configInfo.splashHotStart2Id)) {
                     adId = configInfo.splashHotStart2Id;
                 } else {
                     adId = AppStatusProcessor.getAppParam().splashAdId;
                 }
             } else {
-                AppStatusProcessor.isDebug();
                 if (configInfo != null && !AppUtils.isBlank(configInfo.splashColdStart2Id)) {
                     adId = configInfo.splashColdStart2Id;
                 } else {
@@ -103,7 +99,6 @@ public final class SplashAdLoader
             }
         }
 
-        AppStatusProcessor.isDebug();
         GmAdManager.enterRequestAdQueue(new RequestAdEntity(RequestAdEntity.TYPE_AD_SPLASH));
         // The requested image size is the full display, in pixels.
         AdSlot adSlot = new AdSlot.Builder()
@@ -139,16 +134,12 @@ public final class SplashAdLoader
                 if (listener != null) {
                     listener.onAdLoadEnd(true);
                 }
-                AppStatusProcessor.isDebug();
             }
 
             // Render failure calls no listener method.
             @Override
             public void onSplashRenderFail(CSJSplashAd ad, CSJAdError error)
             {
-                error.getCode();
-                error.getMsg();
-                AppStatusProcessor.isDebug();
             }
 
             @Override
@@ -159,9 +150,6 @@ public final class SplashAdLoader
                 if (listener != null) {
                     listener.onAdLoadEnd(false);
                 }
-                error.getCode();
-                error.getMsg();
-                AppStatusProcessor.isDebug();
             }
         }, timeoutMs);
     }
@@ -196,7 +184,6 @@ public final class SplashAdLoader
                     listener.onAdShow(SplashAdLoader.splashAd != null && SplashAdLoader.splashAd.getMediationManager() != null && SplashAdLoader.splashAd.getMediationManager().getShowEcpm() != null ? SplashAdLoader.splashAd.getMediationManager().getShowEcpm().getEcpm() : "");
                 }
                 SplashAdLoader.setShowing(true);
-                AppStatusProcessor.isDebug();
             }
 
             @Override

@@ -4,14 +4,12 @@ import android.text.TextUtils;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.HashMap;
 
 public final class HashUtils {
 
     public static final char[] BASE62_CHARS;
 
     static {
-        new HashMap<>();
         BASE62_CHARS = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz".toCharArray();
     }
 

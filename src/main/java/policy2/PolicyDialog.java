@@ -201,7 +201,6 @@ public final class PolicyDialog extends BindingDialog
         viewBinding.descView.setHighlightColor(activity.getResources().getColor(R.color.color_transparent));
         viewBinding.descView.setText(builder);
 
-        viewBinding.root.getMeasuredHeight();
 
         // 获取 Dialog 的 WindowManager.LayoutParams
         WindowManager.LayoutParams attrs = getWindow().getAttributes();

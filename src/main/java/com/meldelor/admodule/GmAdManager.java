@@ -92,8 +92,7 @@ public class GmAdManager {
     }
 
     public static void setUseAdExp(boolean value, String adRule) {
-        // This first isDebug call's result is ignored; in debug builds the flag is forced to true.
-        AppStatusProcessor.isDebug();
+        // In debug builds the flag is forced to true.
         useAdExp = value;
         if(AppStatusProcessor.isDebug()) {
             useAdExp = true;
@@ -259,7 +258,6 @@ public class GmAdManager {
              if(entity != null) {
                  //10秒内有做过广告
                  if(now - entity.requestLoadTime < 10000) {
-                     AppStatusProcessor.isDebug();
                      return false;
                  } else {
                      return true;

@@ -9,7 +9,6 @@ import com.meldelor.admodule.bean.AdItem;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Process-wide holder of the ad configuration list, looked up by item name; every static entry
@@ -77,12 +76,10 @@ public class DataManager {
             dataList.addAll(list);
         } catch (Exception e) {
             e.printStackTrace();
-            e.getMessage();
         }
     }
 
     public static void initData(List<AdItem> list) {
-        Objects.toString(list);
         getInstance().init(list);
     }
 
