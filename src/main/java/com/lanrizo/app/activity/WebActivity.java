@@ -38,7 +38,6 @@ public class WebActivity extends AppCompatActivity {
         WebView.setWebContentsDebuggingEnabled(true);
         webView.getSettings().setSavePassword(false); // 不保存密码
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true); // 支持通过JS打开新窗口
-        webView.getSettings().getUserAgentString();
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setAllowFileAccess(true);
         webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
