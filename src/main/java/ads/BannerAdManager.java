@@ -8,8 +8,6 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
-import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
-import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import com.meldelor.admodule.GmAdManager;
 import com.meldelor.admodule.bean.AdConfigInfo;
 import com.meldelor.admodule.bean.RequestAdEntity;
@@ -169,17 +167,7 @@ public final class BannerAdManager {
             @Override
             public void onAdShow(View view, int type) {
                 if (listener != null) {
-                    String ecpm = "";
-                    if (bannerAd != null) {
-                        MediationBaseManager mediationManager = bannerAd.getMediationManager();
-                        if (mediationManager != null) {
-                            MediationAdEcpmInfo showEcpm = mediationManager.getShowEcpm();
-                            // Empty string is sent when no mediation manager or show-ecpm record
-                            // exists.
-                            if (showEcpm != null) ecpm = showEcpm.getEcpm();
-                        }
-                    }
-                    listener.onAdShow(ecpm);
+                    listener.onAdShow(bannerAd != null ? GmAdManager.showEcpmOf(bannerAd.getMediationManager()) : "");
                 }
             }
 

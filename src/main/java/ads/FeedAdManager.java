@@ -8,8 +8,6 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
-import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
-import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
 import com.meldelor.admodule.GmAdManager;
 import com.meldelor.admodule.bean.AdConfigInfo;
@@ -130,15 +128,7 @@ public final class FeedAdManager {
                 @Override
                 public void onAdShow() {
                     if (listener != null) {
-                        String ecpm = "";
-                        if (feedAd != null) {
-                            MediationBaseManager mediationManager = feedAd.getMediationManager();
-                            if (mediationManager != null) {
-                                MediationAdEcpmInfo showEcpm = mediationManager.getShowEcpm();
-                                if (showEcpm != null) ecpm = showEcpm.getEcpm();
-                            }
-                        }
-                        listener.onAdShow(ecpm);
+                        listener.onAdShow(feedAd != null ? GmAdManager.showEcpmOf(feedAd.getMediationManager()) : "");
                     }
                 }
 

@@ -6,8 +6,6 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
-import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
-import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import com.meldelor.admodule.GmAdManager;
 import com.meldelor.admodule.bean.AdConfigInfo;
 import com.meldelor.admodule.bean.RequestAdEntity;
@@ -205,15 +203,7 @@ public final class FullScreenAdManager {
             public void onAdShow() {
                 setShowing(true);
                 if (listener != null) {
-                    String ecpm = "";
-                    if (cachedAd != null) {
-                        MediationBaseManager mediationManager = cachedAd.getMediationManager();
-                        if (mediationManager != null) {
-                            MediationAdEcpmInfo showEcpm = mediationManager.getShowEcpm();
-                            if (showEcpm != null) ecpm = showEcpm.getEcpm();
-                        }
-                    }
-                    listener.onAdShow(ecpm);
+                    listener.onAdShow(cachedAd != null ? GmAdManager.showEcpmOf(cachedAd.getMediationManager()) : "");
                 }
             }
 

@@ -3,6 +3,7 @@ package ads;
 import android.os.Bundle;
 
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.meldelor.admodule.GmAdManager;
 
 import callback.AdLoadListener;
 
@@ -22,9 +23,8 @@ public final class RewardAdListener implements TTRewardVideoAd.RewardAdInteracti
     @Override
     public void onAdShow() {
         if (callback != null){
-            // Reads eCPM from the statically held ad. Empty string when there is no ad, no
-            // mediation manager or no show-ecpm record.
-            callback.onAdShow(RewardAdLoader.rewardVideoAd != null && RewardAdLoader.rewardVideoAd.getMediationManager() != null && RewardAdLoader.rewardVideoAd.getMediationManager().getShowEcpm() != null ? RewardAdLoader.rewardVideoAd.getMediationManager().getShowEcpm().getEcpm() : "");
+            // Reads eCPM from the statically held ad. Empty string when there is no ad.
+            callback.onAdShow(RewardAdLoader.rewardVideoAd != null ? GmAdManager.showEcpmOf(RewardAdLoader.rewardVideoAd.getMediationManager()) : "");
         }
     }
 

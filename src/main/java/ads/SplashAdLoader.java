@@ -181,7 +181,7 @@ public final class SplashAdLoader
             public void onSplashAdShow(CSJSplashAd csjSplashAd)
             {
                 if (listener != null){
-                    listener.onAdShow(SplashAdLoader.splashAd != null && SplashAdLoader.splashAd.getMediationManager() != null && SplashAdLoader.splashAd.getMediationManager().getShowEcpm() != null ? SplashAdLoader.splashAd.getMediationManager().getShowEcpm().getEcpm() : "");
+                    listener.onAdShow(SplashAdLoader.splashAd != null ? GmAdManager.showEcpmOf(SplashAdLoader.splashAd.getMediationManager()) : "");
                 }
                 SplashAdLoader.setShowing(true);
             }

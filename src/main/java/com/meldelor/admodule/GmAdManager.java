@@ -7,6 +7,8 @@ import adcontrol.CustomController;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import com.meldelor.admodule.bean.AdConfigInfo;
 import com.meldelor.admodule.bean.RequestAdEntity;
 import com.meldelor.admodule.control.manager.ControlManager;
@@ -265,6 +267,16 @@ public class GmAdManager {
              }
          }
         return true;
+    }
+
+    /**
+     * The eCPM of the shown ad, or an empty string when there is no mediation manager or no
+     * show-ecpm record.
+     */
+    public static String showEcpmOf(MediationBaseManager mediationManager) {
+        if (mediationManager == null) return "";
+        MediationAdEcpmInfo showEcpm = mediationManager.getShowEcpm();
+        return showEcpm != null ? showEcpm.getEcpm() : "";
     }
 
     public static void enterRequestAdQueue(RequestAdEntity entity) {
