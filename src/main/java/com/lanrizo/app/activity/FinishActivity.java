@@ -204,15 +204,15 @@ public class FinishActivity extends BaseAdActivity {
 
             // ===== 子任务显示控制 =====
 
+            // Every row starts collapsed; a row without sub-to-dos has nothing to expand.
+            llSubTodo.setVisibility(View.GONE);
             if (subTodos.isEmpty()) {
 
                 ivExpand.setVisibility(View.GONE);
-                llSubTodo.setVisibility(View.GONE);
 
             } else {
 
                 ivExpand.setVisibility(View.VISIBLE);
-                llSubTodo.setVisibility(View.GONE);
 
                 TextView tvSubCount = holder.getView(R.id.tvSubCount);
 

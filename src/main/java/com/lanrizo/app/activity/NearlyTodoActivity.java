@@ -366,12 +366,12 @@ public class NearlyTodoActivity extends BaseAdActivity {
                 tvName.setTextColor( Color.parseColor("#000000") );
             }
 
+            // Every row starts collapsed; a row without sub-to-dos has nothing to expand.
+            llSubTodo.setVisibility(View.GONE);
             if(subTodos.isEmpty()){
                 ivExpand.setVisibility(View.GONE);
-                llSubTodo.setVisibility(View.GONE);
             }else{
                 ivExpand.setVisibility(View.VISIBLE);
-                llSubTodo.setVisibility(View.GONE);
 
 
                 TextView tvSubCount = holder.getView(R.id.tvSubCount);

@@ -1143,13 +1143,13 @@ public class HomeFragment extends BaseAdFragment {
                 tvName.setTextColor(Color.parseColor("#000000"));
             }
 
+            // Every row starts collapsed; a row without sub-to-dos has nothing to expand.
+            llSubTodo.setVisibility(View.GONE);
             if (subTodos.isEmpty()) {
                 ivExpand.setVisibility(View.GONE);
-                llSubTodo.setVisibility(View.GONE);
                 return;
             } else {
                 ivExpand.setVisibility(View.VISIBLE);
-                llSubTodo.setVisibility(View.GONE);
             }
             TextView tvSubCount = holder.getView(R.id.tvSubCount);
             int count = (int) subTodos.stream().filter(t -> t.status == 1).count();
