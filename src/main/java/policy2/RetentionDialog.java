@@ -74,8 +74,7 @@ public final class RetentionDialog extends BindingDialog
     {
         PolicyDialogBinding viewBinding = (PolicyDialogBinding) binding;
 
-        // Agreeing: dismiss, record agreement and report it, then
-        // onAgree.
+        // Agreeing: dismiss, record agreement and report it, then onAgree.
         viewBinding.agreeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
